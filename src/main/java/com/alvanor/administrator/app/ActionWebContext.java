@@ -1,0 +1,13 @@
+package com.alvanor.administrator.app;
+
+import android.content.Context;
+
+public class ActionWebContext {
+    Context context;
+    final Action_web activity;
+
+    ActionWebContext(Action_web action_web, Context context) {
+        this.activity = action_web;
+        this.context = context;
+    }
+}

@@ -1,0 +1,15 @@
+package com.alvanor.administrator.app;
+
+class DismissDialogTask2 implements Runnable {
+
+    final StartErrorListener outer;
+
+    DismissDialogTask2(StartErrorListener startErrorListener) {
+        outer = startErrorListener;
+    }
+
+    @Override
+    public void run() {
+        outer.outer.progressDialog.dismiss();
+    }
+}

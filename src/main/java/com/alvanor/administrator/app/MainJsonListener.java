@@ -1,0 +1,31 @@
+package com.alvanor.administrator.app;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+
+class MainJsonListener implements com.a.a.v {
+	final MainFragment fragment;
+
+	MainJsonListener(MainFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(Object obj) {
+		handleJson((JSONObject)obj);
+	}
+
+	public void handleJson(JSONObject json) {
+		Log.i(fragment.logTag, json.toString());
+		fragment.parseShops(json);
+		fragment.shopAdapter.notifyDataSetChanged();
+		fragment.loadingDialog.dismiss();
+        fragment.shopListView.measure(1, 1);
+		ViewGroup.LayoutParams params = fragment.shopListView.getLayoutParams();
+
+        params.height = fragment.shopListView.getMeasuredHeight() * fragment.shopAdapter.getCount() + 15;
+		fragment.shopListView.setLayoutParams(params);
+	}
+}

@@ -1,0 +1,27 @@
+package com.alvanor.administrator.app;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class OrderDetailRequest extends com.a.a.a.y {
+    final PayActivity payActivity;
+
+    OrderDetailRequest(PayActivity payActivity, int method, String url, com.a.a.v listener, com.a.a.u errorListener) {
+        super(method, url, listener, errorListener);
+        this.payActivity = payActivity;
+    }
+
+    protected Map l() {
+        HashMap params = new HashMap();
+        Log.e("volley_UpGoBuyT1", "volley_UpGoBuyT1" + this.payActivity.subject + this.payActivity.body + this.payActivity.totalFee + this.payActivity.orderId + this.payActivity.spareText + this.payActivity.payType);
+        params.put("d_DOCNO", this.payActivity.subject);
+        params.put("d_address", this.payActivity.body);
+        params.put("d_name", this.payActivity.totalFee);
+        params.put("d_tel", this.payActivity.orderId);
+        params.put("d_price", this.payActivity.spareText);
+        params.put("vipcode", this.payActivity.payType);
+        return params;
+    }
+}

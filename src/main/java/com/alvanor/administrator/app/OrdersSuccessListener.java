@@ -1,0 +1,28 @@
+package com.alvanor.administrator.app;
+
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+
+class OrdersSuccessListener implements com.a.a.v {
+    final Orders_list ordersList;
+
+    OrdersSuccessListener(Orders_list ordersList) {
+        this.ordersList = ordersList;
+    }
+
+    public void a(Object response) {
+        handleOrders((JSONObject) response);
+    }
+
+    public void handleOrders(JSONObject jsonObject) {
+        this.ordersList.parseOrders(jsonObject);
+        this.ordersList.adapter.notifyDataSetChanged();
+        this.ordersList.progressDialog.dismiss();
+        this.ordersList.listView.measure(1, 1);
+        this.ordersList.listView.measure(1, 1);
+        ViewGroup.LayoutParams layoutParams = this.ordersList.listView.getLayoutParams();
+        layoutParams.height = 15 + this.ordersList.listView.getMeasuredHeight() * this.ordersList.adapter.getCount();
+        this.ordersList.listView.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,26 @@
+package com.alvanor.administrator.app;
+
+import android.widget.Spinner;
+
+import org.json.JSONObject;
+
+class SchoolListListener implements com.a.a.v<JSONObject> {
+
+    final UserUpInfo outer;
+
+    SchoolListListener(UserUpInfo userUpInfo) {
+        outer = userUpInfo;
+    }
+
+    @Override
+    public void a(JSONObject o) {
+        handleSchoolList(o);
+    }
+
+    protected void handleSchoolList(JSONObject response) {
+        outer.parseSchools(response);
+        outer.loadingDialog.dismiss();
+        outer.schoolSpinner = (Spinner) outer.findViewById(R.id.spinner1);
+        outer.submitUserInfo();
+    }
+}

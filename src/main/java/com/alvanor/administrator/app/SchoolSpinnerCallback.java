@@ -1,0 +1,26 @@
+package com.alvanor.administrator.app;
+
+import android.widget.Spinner;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the school-list response.
+ */
+class SchoolSpinnerCallback implements com.a.a.v<JSONObject> { //回调json数据
+	final ProductShop activity;
+
+	SchoolSpinnerCallback(ProductShop activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(JSONObject data)
+	{
+		// Order matters: schools are parsed, then the spinner field is bound, then it is set up at
+		// position 0.
+		activity.parseSchools(data);
+		activity.schoolSpinner = (Spinner) activity.findViewById(R.id.spinner2);
+		activity.setupSpinner(0);
+	}
+}

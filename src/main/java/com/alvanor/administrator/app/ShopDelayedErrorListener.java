@@ -1,0 +1,25 @@
+package com.alvanor.administrator.app;
+
+import android.os.Handler;
+
+/**
+ * 加载超时的错误监听
+ */
+class ShopDelayedErrorListener implements com.a.a.u {
+	/**
+	 * Used where a failed load should leave the dialog open for 10 seconds before closing it.
+	 */
+	final ProductShop activity;
+
+	ShopDelayedErrorListener(ProductShop activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.a.a.aa error) {
+
+		Handler handler = new Handler();
+		// 10 × 1000 ms = 10 s. The Handler uses the calling thread's Looper.
+		handler.postDelayed(new ShopDismissRunnable(this), 10 * 1000);
+	}
+}

@@ -1,0 +1,22 @@
+package com.alvanor.administrator.app;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holder for shop items
+ */
+class ShopViewHolder2 {
+    /**
+     * Child views cached per row so recycled rows skip findViewById.
+     */
+    TextView title;
+    TextView address;
+    TextView comment;
+    ImageView image;
+    final ShopClassAdapter adapter;
+
+    ShopViewHolder2(ShopClassAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

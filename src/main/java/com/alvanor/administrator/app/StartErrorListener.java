@@ -1,0 +1,24 @@
+package com.alvanor.administrator.app;
+
+import android.os.Handler;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class StartErrorListener implements Response.ErrorListener {
+    final Start start;
+
+    StartErrorListener(Start start) {
+        super();
+        this.start = start;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // on a request error, continue after 10 seconds
+        int delayTime=10000;
+        // Handler() uses the current thread's looper; Volley delivers errors on the main thread,
+        // so the task runs there after 10 s.
+        new Handler().postDelayed(new DismissDialogTask2(this), delayTime);
+    }
+}

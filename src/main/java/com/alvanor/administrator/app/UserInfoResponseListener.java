@@ -1,0 +1,46 @@
+package com.alvanor.administrator.app;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UserInfoResponseListener implements com.a.a.v<String> {
+
+    final UserUpInfo outer;
+
+    UserInfoResponseListener(UserUpInfo userUpInfo) {
+        outer = userUpInfo;
+    }
+
+    @Override
+    public void a(String o) {
+        handleUserInfo(o);
+    }
+
+    protected void handleUserInfo(String response) {
+        Log.e("userab", response);
+        try {
+            JSONObject jsonOutput = new JSONObject(response);
+            JSONObject jsonOutput1 = jsonOutput.getJSONObject("userinfo");
+            String user_id = jsonOutput1.optString("u_id");
+            String username0 = jsonOutput1.optString("name");
+            String username1 = jsonOutput1.optString("tel");
+            String username2 = jsonOutput1.optString("sfzid");
+            String username3 = jsonOutput1.optString("address");
+            String school_id = jsonOutput1.optString("school_id");
+            String school_name = jsonOutput1.optString("school_name");
+            String username7 = jsonOutput1.optString("mail");
+
+            outer.nameInput.setText(username0);
+            outer.idInput.setText(username1);
+            outer.phoneInput.setText(username2);
+            outer.addressInput.setText(username3);
+            outer.mailInput.setText(username7);
+            int schoolSpinnerValue = Integer.parseInt((school_id.equals("") ? "0" : school_id));
+            outer.populateSpinner(schoolSpinnerValue);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

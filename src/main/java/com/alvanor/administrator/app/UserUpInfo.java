@@ -1,0 +1,135 @@
+package com.alvanor.administrator.app;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class UserUpInfo extends Activity {
+
+    private TextView titleView;
+    private Button backButton;
+    Spinner schoolSpinner;
+
+    List schoolList;
+    private String schoolListUrl;
+
+    String userCode;
+    public static ProgressDialog sharedDialog = null;
+
+    ProgressDialog loadingDialog;
+    private com.a.a.s requestQueue;
+    private SharedPreferences prefs;
+
+    String userName;
+
+    EditText nameInput;
+    EditText idInput;
+    EditText phoneInput;
+    EditText addressInput;
+    EditText mailInput;
+    TextView createInfoView;
+    Button createButton;
+
+    String userEmail;
+
+    private void loadSchoolList() {
+        this.requestQueue = com.a.a.a.z.a(this);
+        String url = this.schoolListUrl;
+
+        this.loadingDialog = ProgressDialog.show(this, "请稍等",
+                "数据正在加载中...");
+
+        UserUpJsonRequest jsonRequest = new UserUpJsonRequest(this,
+                url, null,
+                new SchoolListListener(this), new RetryErrorListener(this)
+        );
+        this.requestQueue.a(jsonRequest);
+    }
+
+    private void parseSchools(JSONObject json) {
+        try {
+            JSONObject jsonObj = json.getJSONObject("value");
+            JSONArray jsonArr = jsonObj.getJSONArray("school");
+            this.schoolList = new ArrayList();
+            for(int i = 0; i < jsonArr.length(); i++) {
+                JSONObject item = jsonArr.getJSONObject(i);
+                String id = item.getString("id");
+                String name = item.getString("title");
+                SchoolItem2 school = new SchoolItem2(this, id, name);
+                this.schoolList.add(school);
+            }
+        }catch(Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    private void populateSpinner(int selectIndex) {
+        ArrayAdapter adapter = new ArrayAdapter(this,
+                R.layout.simple_spinner_item,
+                this.schoolList
+        );
+        this.schoolSpinner.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        this.schoolSpinner.setSelection(selectIndex);
+        this.schoolSpinner.setOnItemSelectedListener(new SchoolSelectedListener(this));
+    }
+
+    final void submitUserInfo() {
+        com.a.a.a.z.a(this).a(new UserInfoDownloadRequest(
+                this, 1,
+                "http://203.0.113.10/app/User.aspx",
+                new UserInfoResponseListener(this),
+                new UserUpErrorListener(this)));
+    }
+
+    final void saveUserInfo() {
+        com.a.a.a.z.a(this).a(new UserUpSaveRequest(
+                this, 1,
+                "http://203.0.113.10/app/User.aspx",
+                new UserInfoErrorResponseListener(this),
+            new ProfileErrorListener(this))
+        );
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.userupinfo);
+        NetworkUtil.checkNetwork(this);
+
+        this.titleView = (TextView)findViewById(R.id.TopMenuText);
+        this. titleView.setText("补充资料");
+
+        this.backButton = (Button)findViewById(R.id.TopMenuBtn1);
+        this.backButton.setOnClickListener(new FinishClickListener(this));
+
+        this.schoolListUrl = ((Data) getApplication()).getBaseUrl() + "/app/school_list.json";
+        this.prefs = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
+        this.userName = this.prefs.getString("USER_NAME", "");
+
+        loadSchoolList();
+        this.nameInput = (EditText)findViewById(R.id.user_up_t1);
+        this.idInput = (EditText)findViewById(R.id.user_up_t2);
+        this.phoneInput = (EditText)findViewById(R.id.user_up_t3);
+        this.addressInput = (EditText)findViewById(R.id.user_up_t4);
+        this.mailInput = (EditText)findViewById(R.id.user_up_mail);
+        this.createInfoView = (TextView)findViewById(R.id.create_info);
+        this.createButton = (Button)findViewById(R.id.create_btn);
+
+        SubmitClickListener createListener = new SubmitClickListener(this);
+        this.createButton.setOnClickListener(createListener);
+    }
+}

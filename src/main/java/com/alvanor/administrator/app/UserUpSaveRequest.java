@@ -1,0 +1,37 @@
+package com.alvanor.administrator.app;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class UserUpSaveRequest extends com.a.a.a.y {
+
+    final UserUpInfo outer;
+
+    UserUpSaveRequest(UserUpInfo userUpInfo, int method, String url, com.a.a.v<String> listener, com.a.a.u errorListener) {
+        super(method, url, listener, errorListener);
+        outer = userUpInfo;
+    }
+
+    @Override
+    protected Map<String, String> l() {
+        Map<String, String> params = new HashMap<>();
+        params.put("username", outer.userName);
+        params.put("down", "false");  // 表明是上传用户信息内容
+        params.put("name", outer.nameInput.getText().toString());
+        params.put("tel", outer.idInput.getText().toString());
+        params.put("sfzid", outer.phoneInput.getText().toString());
+        params.put("address", outer.addressInput.getText().toString());
+        params.put("mail", outer.mailInput.getText().toString());
+        params.put("school_id", outer.userCode);
+        params.put("school_name", outer.userEmail);
+
+        Log.e("school", "school" + outer.userName + "|" + outer.nameInput.getText().toString() + "|"
+                + outer.idInput.getText().toString() + "|" + outer.phoneInput.getText().toString() + "|"
+                + outer.addressInput.getText().toString() + "|" + "|" + outer.mailInput.getText().toString() + "|" +
+                outer.userCode + outer.userEmail);
+
+        return params;
+    }
+}

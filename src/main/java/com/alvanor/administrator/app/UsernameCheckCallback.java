@@ -1,0 +1,35 @@
+package com.alvanor.administrator.app;
+
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UsernameCheckCallback implements com.a.a.v {
+    final password activity;
+
+    UsernameCheckCallback(password activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object object) {
+        handleUsernameResponse((String) object);
+    }
+
+    public void handleUsernameResponse(String str) {
+        try {
+            String string = new JSONObject(str).getJSONObject("password").getString("state");
+            if (string.equals("0")) {
+                this.activity.bottomLayout.setVisibility(View.VISIBLE);
+                this.activity.emailText2.setText("请您回想一下您正确的用户名");
+                this.activity.emailText1.setText("您确认您的用户名正确吗?");
+                return;
+            }
+            this.activity.bottomLayout.setVisibility(View.VISIBLE);
+            this.activity.emailText1.setText("您的邮箱是:" + string);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

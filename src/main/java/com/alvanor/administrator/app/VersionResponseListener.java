@@ -1,0 +1,33 @@
+package com.alvanor.administrator.app;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class VersionResponseListener implements com.a.a.v {
+    final setup activity;
+
+    VersionResponseListener(setup activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object object) {
+        handleVersionResponse((String) object);
+    }
+
+    public void handleVersionResponse(String str) {
+        try {
+            JSONObject optJSONObject = new JSONObject(str).getJSONObject("ver");
+            this.activity.latestVersion = optJSONObject.optString("num");
+            this.activity.updateInfo = optJSONObject.optString("apk");
+            Log.e("AC", "acmestudio" + this.activity.latestVersion);
+            this.activity.progressDialog.dismiss();
+            this.activity.compareVersions();
+        } catch (JSONException e) {
+            Log.e("AD", "Json parse error" + e);
+            e.printStackTrace();
+        }
+    }
+}
