@@ -42,15 +42,15 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
         webView.setWebViewClient(new ActionWebViewClient(this));
 
         refreshLayout=(PtrClassicFrameLayout) rootView.findViewById(R.id.rotate_header_web_view_frame);
-        refreshLayout.a(this);
-        refreshLayout.a(new ActionRefreshHandler(this));
-        refreshLayout.a(1.7f);
+        refreshLayout.setLastUpdateTimeRelateObject(this);
+        refreshLayout.setPtrHandler(new ActionRefreshHandler(this));
+        refreshLayout.setResistance(1.7f);
 
-        refreshLayout.b(1.2f);
-        refreshLayout.a(200);
-        refreshLayout.b(1000);
-        refreshLayout.b(false);
-        refreshLayout.a(true);
+        refreshLayout.setRatioOfHeaderHeightToRefresh(1.2f);
+        refreshLayout.setDurationToClose(200);
+        refreshLayout.setDurationToCloseHeader(1000);
+        refreshLayout.setPullToRefresh(false);
+        refreshLayout.setKeepHeaderWhenRefresh(true);
         refreshLayout.postDelayed(new ActionRunnable(this), 100);
         return rootView;
     }

@@ -12,7 +12,7 @@ class ActionRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		action.page.refreshPage();
+		action.refreshLayout.autoRefresh();
 
 	}
 }

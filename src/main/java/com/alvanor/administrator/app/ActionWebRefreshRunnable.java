@@ -9,6 +9,6 @@ class ActionWebRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.refreshLayout.d();
+        this.activity.refreshLayout.autoRefresh();
     }
 }

@@ -11,6 +11,6 @@ class ActionWebViewClient extends WebViewClient {
     }
 
     public void onPageFinished(WebView view, String url) {
-        this.action.refreshLayout.c();
+        this.action.refreshLayout.refreshComplete();
     }
 }

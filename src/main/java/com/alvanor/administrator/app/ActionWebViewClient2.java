@@ -12,6 +12,6 @@ class ActionWebViewClient2 extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        this.activity.refreshLayout.c();
+        this.activity.refreshLayout.refreshComplete();
     }
 }

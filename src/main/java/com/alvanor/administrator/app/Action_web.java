@@ -60,15 +60,15 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
         webView.setWebViewClient(new ActionWebViewClient2(this));
 
         refreshLayout=(PtrClassicFrameLayout) findViewById(R.id.rotate_header_web_view_frame);
-        refreshLayout.a(this);
-        refreshLayout.a(new ActionWebPtrHandler(this));
-        refreshLayout.a(1.7f);
+        refreshLayout.setLastUpdateTimeRelateObject(this);
+        refreshLayout.setPtrHandler(new ActionWebPtrHandler(this));
+        refreshLayout.setResistance(1.7f);
 
-        refreshLayout.b(1.2f);
-        refreshLayout.a(200);
-        refreshLayout.b(1000);
-        refreshLayout.b(false);
-        refreshLayout.a(true);
+        refreshLayout.setRatioOfHeaderHeightToRefresh(1.2f);
+        refreshLayout.setDurationToClose(200);
+        refreshLayout.setDurationToCloseHeader(1000);
+        refreshLayout.setPullToRefresh(false);
+        refreshLayout.setKeepHeaderWhenRefresh(true);
         refreshLayout.postDelayed(new ActionWebRefreshRunnable(this), 100);
     }
 

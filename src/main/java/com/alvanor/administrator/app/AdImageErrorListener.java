@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class AdImageErrorListener implements com.a.a.u {
+class AdImageErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final AdResponseListener adListener;
 
@@ -9,7 +9,7 @@ class AdImageErrorListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		adListener.fragment.adImageTwo.setImageResource(R.drawable.ad_loading);
 	}
 }

@@ -2,7 +2,7 @@ package com.alvanor.administrator.app;
 
 import android.graphics.Bitmap;
 
-class AdImageListener implements com.a.a.v {
+class AdImageListener implements com.android.volley.Response.Listener {
 	final AdResponseListener adListener;
 
 	AdImageListener(AdResponseListener listener) {
@@ -14,7 +14,7 @@ class AdImageListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		setAdImage((Bitmap)response);
 	}
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AdResponseListener implements com.a.a.v {
+class AdResponseListener implements com.android.volley.Response.Listener {
 	final MainFragment fragment;
 
 	AdResponseListener(MainFragment fragment) {
@@ -14,7 +14,7 @@ class AdResponseListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		parseAd((String)response);
 	}
 
@@ -26,8 +26,8 @@ class AdResponseListener implements com.a.a.v {
 			String imageUrl = aObj.optString("img");
 			fragment.adUrl = aObj.optString("url");
 
-			com.a.a.a.z.a(fragment.getActivity()).a(
-					new com.a.a.a.u(imageUrl, new AdImageListener(this),
+			com.android.volley.toolbox.Volley.newRequestQueue(fragment.getActivity()).add(
+					new com.android.volley.toolbox.ImageRequest(imageUrl, new AdImageListener(this),
 							0, 0, Bitmap.Config.RGB_565, new AdImageErrorListener(this))
 			);
 

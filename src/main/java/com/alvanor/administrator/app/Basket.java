@@ -51,10 +51,10 @@ import android.widget.Button;
     }
 
     final void requestPayScript(){
-        com.a.a.s queue= com.a.a.a.z.a(getActivity());
+        com.android.volley.RequestQueue queue= com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         // 1 = POST
         BasketVipRequest myRequest = new BasketVipRequest(Basket.this,1,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketResponseListener(Basket.this),new BasketErrorListener(Basket.this));
-        queue.a(myRequest);
+        queue.add(myRequest);
 
     }
 

@@ -48,10 +48,10 @@ import android.widget.Button;
     }
 
     final void requestPayScript(){
-        com.a.a.s queue= com.a.a.a.z.a(this);
+        com.android.volley.RequestQueue queue= com.android.volley.toolbox.Volley.newRequestQueue(this);
         // 1 = POST
         BasketActivityPostRequest myRequest = new BasketActivityPostRequest(BasketActivity.this,1,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketActivityResponseListener(BasketActivity.this),new BasketActivityErrorListener(BasketActivity.this));
-        queue.a(myRequest);
+        queue.add(myRequest);
 
     }
 

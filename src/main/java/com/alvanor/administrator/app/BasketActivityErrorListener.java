@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class BasketActivityErrorListener implements com.a.a.u
+class BasketActivityErrorListener implements com.android.volley.Response.ErrorListener
 {
   final BasketActivity activity;
 
@@ -9,7 +9,7 @@ class BasketActivityErrorListener implements com.a.a.u
     this.activity = activity;
   }
 
-  public void a(com.a.a.aa error)
+  public void onErrorResponse(com.android.volley.VolleyError error)
   {
 
   }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BasketActivityResponseListener implements com.a.a.v
+class BasketActivityResponseListener implements com.android.volley.Response.Listener
 {
     final BasketActivity activity;
 
@@ -15,7 +15,7 @@ class BasketActivityResponseListener implements com.a.a.v
         this.activity = activity;
     }
 
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         openPayActivity((String)response);
     }

@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class BasketErrorListener implements com.a.a.u
+class BasketErrorListener implements com.android.volley.Response.ErrorListener
 {
     final Basket basket;
 
@@ -9,7 +9,7 @@ class BasketErrorListener implements com.a.a.u
         this.basket = basket;
     }
 
-    public void a(com.a.a.aa error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BasketResponseListener implements com.a.a.v
+class BasketResponseListener implements com.android.volley.Response.Listener
 {
     final Basket basket;
 
@@ -15,7 +15,7 @@ class BasketResponseListener implements com.a.a.v
         this.basket = basket;
     }
 
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         openPayActivity((String)response);
     }

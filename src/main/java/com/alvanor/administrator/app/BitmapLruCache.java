@@ -3,7 +3,7 @@ package com.alvanor.administrator.app;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-public class BitmapLruCache implements com.a.a.a.r {
+public class BitmapLruCache implements com.android.volley.toolbox.ImageLoader.ImageCache {
 
     private LruCache<String, Bitmap> cache;
     
@@ -13,12 +13,12 @@ public class BitmapLruCache implements com.a.a.a.r {
     }
     
     @Override
-    public Bitmap a(String url) {
+    public Bitmap getBitmap(String url) {
         return this.cache.get(url);
     }
 
     @Override
-    public void a(String url, Bitmap bitmap) {
+    public void putBitmap(String url, Bitmap bitmap) {
         this.cache.put(url, bitmap);
     }    
 }

@@ -26,7 +26,7 @@ public class ClassFragment extends Fragment {
     private View rootView;
     RelativeLayout noNetworkLayout;
 
-    private com.a.a.s requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
 
     private Button retryButton;
     private String className = this.getClass().getSimpleName();
@@ -55,7 +55,7 @@ public class ClassFragment extends Fragment {
         listView = ((ListView) rootView.findViewById(R.id.ClassListView));
         classAdapter = new ClassAdapter(this, getActivity(), R.layout.productclass, classItems);
         listView.setAdapter(classAdapter);
-        this.requestQueue = com.a.a.a.z.a(getActivity());
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         loadClassList();
         ClassItemClickListener itemClick = new ClassItemClickListener(this);
         this.listView.setOnItemClickListener(itemClick);
@@ -65,7 +65,7 @@ public class ClassFragment extends Fragment {
     final void loadClassList() {
         this.loadingDialog = ProgressDialog.show(getActivity(), "请稍等", "正在加载中...");
         ClassRequest loadClass = new ClassRequest(this, this.requestUrl, null, new ClassSuccessListener(this), new ClassErrorListener(this));
-        this.requestQueue.a(loadClass);
+        this.requestQueue.add(loadClass);
     }
 
     final void parseClasses(JSONObject jsonObject) {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Handles a successful class-list response. It fills the adapter, closes the loading dialog, then
  * resizes the list to show every row.
  */
-class ClassListCallback implements com.a.a.v<JSONObject> {  //接受回调数据  回调加载dialog 设置listview的高度
+class ClassListCallback implements com.android.volley.Response.Listener<JSONObject> {  //接受回调数据  回调加载dialog 设置listview的高度
 	final ProductClass2 activity;
 
 	ClassListCallback(ProductClass2 activity) {
@@ -16,7 +16,7 @@ class ClassListCallback implements com.a.a.v<JSONObject> {  //接受回调数据
 	}
 
 	@Override
-	public void a(JSONObject data) {
+	public void onResponse(JSONObject data) {
 
 		// Parsing must run before notifyDataSetChanged so the adapter sees the new items.
 		activity.parseClasses(data);

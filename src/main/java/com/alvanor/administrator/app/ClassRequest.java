@@ -4,24 +4,39 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-class ClassRequest extends com.a.a.a.v {
+/**
+ * Request whose response is read as a JSON object.
+ */
+class ClassRequest extends com.android.volley.toolbox.JsonObjectRequest {  //请求网络数据
     final ClassFragment classFragment;
+	final ProductClass2 activity;
 
-    ClassRequest(ClassFragment classFragment, String url, JSONObject jsonObject, com.a.a.v listener, com.a.a.u errorListener) {
+    ClassRequest(ClassFragment classFragment, String url, JSONObject jsonObject, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(url, jsonObject, listener, errorListener);
 
         this.classFragment = classFragment;
+        this.activity = null;
     }
 
-    protected com.a.a.t a(com.a.a.m response) {
+	ClassRequest(ProductClass2 activity, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+		super(url, jsonRequest, listener, errorListener);
+		this.classFragment = null;
+		this.activity = activity;
+	}
+
+    protected com.android.volley.Response parseNetworkResponse(com.android.volley.NetworkResponse response) {
         try {
-            String str = new String(response.b, "UTF-8");
-            com.a.a.t succ = com.a.a.t.a(new JSONObject(str), com.a.a.a.h.a(response));
+            String str = new String(response.data, "UTF-8");
+            com.android.volley.Response succ = com.android.volley.Response.success(new JSONObject(str), com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             return succ;
         } catch (UnsupportedEncodingException e) {
-            return com.a.a.t.a(new com.a.a.o(e));
+			// UTF-8 is a charset every Java runtime must support, so this branch is not expected
+			// to run.
+            return com.android.volley.Response.error(new com.android.volley.ParseError(e));
         } catch (Exception e) {
-            return com.a.a.t.a(new com.a.a.o(e));
+			// Malformed JSON, or any other exception, becomes an error result instead of escaping
+			// from the parse.
+            return com.android.volley.Response.error(new com.android.volley.ParseError(e));
         }
     }
 }

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
-class ClassSuccessListener implements com.a.a.v {
+class ClassSuccessListener implements com.android.volley.Response.Listener {
     final ClassFragment classFragment;
 
     ClassSuccessListener(ClassFragment classFragment) {
         this.classFragment = classFragment;
     }
 
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

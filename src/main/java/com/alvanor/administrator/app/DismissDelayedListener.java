@@ -2,7 +2,7 @@ package com.alvanor.administrator.app;
 
 import android.os.Handler;
 
-class DismissDelayedListener implements com.a.a.u {
+class DismissDelayedListener implements com.android.volley.Response.ErrorListener {
     final setup activity;
 
     DismissDelayedListener(setup activity) {
@@ -10,7 +10,7 @@ class DismissDelayedListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         new Handler().postDelayed(new DismissRunnable(this), 10000);
     }
 }

@@ -10,6 +10,8 @@ class DismissDialogTask2 implements Runnable {
 
     @Override
     public void run() {
-        outer.outer.progressDialog.dismiss();
+        if (outer.start.progressDialog != null) {
+            outer.start.progressDialog.dismiss();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class ErrorIgnoreListener implements com.a.a.u {
+class ErrorIgnoreListener implements com.android.volley.Response.ErrorListener {
     final password activity;
 
     ErrorIgnoreListener(password activity) {
@@ -8,6 +8,6 @@ class ErrorIgnoreListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

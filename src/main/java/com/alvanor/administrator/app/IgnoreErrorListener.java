@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class IgnoreErrorListener implements com.a.a.u {
+class IgnoreErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final MainFragment fragment;
 
@@ -9,7 +9,7 @@ class IgnoreErrorListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// Ignored
 	}
 }

@@ -22,10 +22,10 @@ public class Login extends Activity {
     SharedPreferences prefs;
 
     final void requestLogin(){
-        com.a.a.s queue= com.a.a.a.z.a(this);
+        com.android.volley.RequestQueue queue= com.android.volley.toolbox.Volley.newRequestQueue(this);
         // 1 = POST
         LoginRequest myRequest = new LoginRequest(Login.this,1,"http://203.0.113.10/app/Login.aspx" ,new LoginSuccessListener(Login.this),new LoginErrorListener(Login.this));
-        queue.a(myRequest);
+        queue.add(myRequest);
     }
 
 	@Override

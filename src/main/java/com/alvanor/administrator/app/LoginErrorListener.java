@@ -1,12 +1,12 @@
 package com.alvanor.administrator.app;
 
-class LoginErrorListener implements com.a.a.u {
+class LoginErrorListener implements com.android.volley.Response.ErrorListener {
     final Login login;
 
     LoginErrorListener(Login login) {
         this.login = login;
     }
 
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -3,15 +3,15 @@ package com.alvanor.administrator.app;
 import java.util.HashMap;
 import java.util.Map;
 
-class LoginRequest extends com.a.a.a.y {
+class LoginRequest extends com.android.volley.toolbox.StringRequest {
     final Login login;
 
-    LoginRequest(Login login, int method, String url, com.a.a.v listener, com.a.a.u errorListener) {
+    LoginRequest(Login login, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.login = login;
     }
 
-    protected Map l() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("username", this.login.accountInput.getText().toString());
         params.put("userpassword", this.login.passwordInput.getText().toString());

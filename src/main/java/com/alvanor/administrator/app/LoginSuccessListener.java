@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginSuccessListener implements com.a.a.v {
+class LoginSuccessListener implements com.android.volley.Response.Listener {
     final Login login;
 
     LoginSuccessListener(Login login) {
         this.login = login;
     }
 
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((String) response);
     }
 

@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class MainErrorListener implements com.a.a.u {
+class MainErrorListener implements com.android.volley.Response.ErrorListener {
 	final MainFragment fragment;
 
 	MainErrorListener(MainFragment fragment) {
@@ -8,7 +8,7 @@ class MainErrorListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa err) {
+	public void onErrorResponse(com.android.volley.VolleyError err) {
 		fragment.getView().postDelayed(new DismissDialogTask(this), 3000);
 	}
 }

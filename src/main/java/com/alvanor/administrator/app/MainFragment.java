@@ -20,8 +20,8 @@ import org.json.JSONObject;
 @SuppressLint("NewApi")
 public class MainFragment extends Fragment {
 	
-	private com.a.a.s requestQueue;
-	com.a.a.a.l imageLoader;
+	private com.android.volley.RequestQueue requestQueue;
+	com.android.volley.toolbox.ImageLoader imageLoader;
 	ListView shopListView;
 	ShopListAdapter shopAdapter;
 
@@ -40,8 +40,8 @@ public class MainFragment extends Fragment {
 	String adUrl;
 
 	private void loadShops() {
-		this.requestQueue = com.a.a.a.z.a(getActivity());
-		this.imageLoader = new com.a.a.a.l(this.requestQueue, new BitmapLruCache());
+		this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
+		this.imageLoader = new com.android.volley.toolbox.ImageLoader(this.requestQueue, new BitmapLruCache());
 
 		this.loadingDialog = ProgressDialog.show(getActivity(), "请稍等",
 				"数据正在加载中...");
@@ -51,7 +51,7 @@ public class MainFragment extends Fragment {
 				null, new MainJsonListener(this), new MainErrorListener(this)
 		);
 
-		this.requestQueue.a(jsonRequest);
+		this.requestQueue.add(jsonRequest);
 	}
 
 	final void parseShops(JSONObject json) {
@@ -77,13 +77,13 @@ public class MainFragment extends Fragment {
 	}
 
 	private void loadAdvertisement() {
-		com.a.a.a.y adRequest = new com.a.a.a.y(
+		com.android.volley.toolbox.StringRequest adRequest = new com.android.volley.toolbox.StringRequest(
                 0,
                 "http://203.0.113.10/app/mainad2.json",
                 new AdResponseListener(this),
                 new IgnoreErrorListener(this)
 		);
-		com.a.a.a.z.a(getActivity()).a(adRequest);
+		com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(adRequest);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
-class MainJsonListener implements com.a.a.v {
+class MainJsonListener implements com.android.volley.Response.Listener {
 	final MainFragment fragment;
 
 	MainJsonListener(MainFragment fragment) {
@@ -13,7 +13,7 @@ class MainJsonListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onResponse(Object obj) {
 		handleJson((JSONObject)obj);
 	}
 

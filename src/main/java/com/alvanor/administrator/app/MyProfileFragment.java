@@ -104,13 +104,13 @@ public class MyProfileFragment extends Fragment {
           //实例化请求类（post方式）
           PhotoUploadRequest photouploadRequest = new PhotoUploadRequest(this, 1, "http://203.0.113.10/app/TouXiang.aspx",
                   new PhotoUrlListener(this), new PhotoUploadErrorListener(this));
-          com.a.a.a.z.a(getActivity()).a(photouploadRequest);
+          com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(photouploadRequest);
       }
      //以post的方式向服务器请求头像数据
      private void loadPhotoFromServer() {
           PhotoLoadRequest loadRequest = new PhotoLoadRequest(this, 1, "http://203.0.113.10/app/TouXiang.aspx",
                   new PhotoLoadListener(this), new PhotoLoadErrorListener(this));
-          com.a.a.a.z.a(getActivity()).a(loadRequest);
+          com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadRequest);
       }
 
     /**
@@ -209,7 +209,7 @@ public class MyProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.my_main, container, false);
-        NetworkHelper.checkNetwork(this.getActivity());
+        NetworkUtil.checkNetwork(this.getActivity());
         //获取图片
         coverPhoto = (ImageView) rootView.findViewById(R.id.cover_user_photo);
         usernameText = (TextView) rootView.findViewById(R.id.username_t);

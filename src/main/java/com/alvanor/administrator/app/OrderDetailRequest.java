@@ -5,15 +5,15 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-class OrderDetailRequest extends com.a.a.a.y {
+class OrderDetailRequest extends com.android.volley.toolbox.StringRequest {
     final PayActivity payActivity;
 
-    OrderDetailRequest(PayActivity payActivity, int method, String url, com.a.a.v listener, com.a.a.u errorListener) {
+    OrderDetailRequest(PayActivity payActivity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.payActivity = payActivity;
     }
 
-    protected Map l() {
+    protected Map getParams() {
         HashMap params = new HashMap();
         Log.e("volley_UpGoBuyT1", "volley_UpGoBuyT1" + this.payActivity.subject + this.payActivity.body + this.payActivity.totalFee + this.payActivity.orderId + this.payActivity.spareText + this.payActivity.payType);
         params.put("d_DOCNO", this.payActivity.subject);

@@ -5,14 +5,14 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OrderDetailResponseListener implements com.a.a.v {
+class OrderDetailResponseListener implements com.android.volley.Response.Listener {
     final PayActivity payActivity;
 
     OrderDetailResponseListener(PayActivity payActivity) {
         this.payActivity = payActivity;
     }
 
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((String) response);
     }
 

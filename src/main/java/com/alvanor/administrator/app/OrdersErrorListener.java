@@ -1,12 +1,12 @@
 package com.alvanor.administrator.app;
 
-class OrdersErrorListener implements com.a.a.u {
+class OrdersErrorListener implements com.android.volley.Response.ErrorListener {
     final Orders_list ordersList;
 
     OrdersErrorListener(Orders_list ordersList) {
         this.ordersList = ordersList;
     }
 
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
-class OrdersSuccessListener implements com.a.a.v {
+class OrdersSuccessListener implements com.android.volley.Response.Listener {
     final Orders_list ordersList;
 
     OrdersSuccessListener(Orders_list ordersList) {
         this.ordersList = ordersList;
     }
 
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleOrders((JSONObject) response);
     }
 

@@ -29,14 +29,14 @@ public class Orders_list extends Activity{
     String orderTag;
     private TextView titleText;
     private Button backButton;
-    private com.a.a.s requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
     private String requestUrl;
-    private com.a.a.a.l imageLoader;
+    private com.android.volley.toolbox.ImageLoader imageLoader;
 
     private void requestOrders(){
         progressDialog = ProgressDialog.show(this, "请稍等", "正在加载中...");
         OrdersRequest request = new OrdersRequest(this,requestUrl,null,new OrdersSuccessListener(this),new OrdersErrorListener(this));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     final void parseOrders(JSONObject jsonObject) {
@@ -46,13 +46,13 @@ public class Orders_list extends Activity{
             for (int i=0;i<jsonArray.length();i++){
                 JSONObject object=jsonArray.getJSONObject(i);
                 OrderItem item=new OrderItem( this);
-                item.setOdd(object.optString("odd"));
+                item.setOrderNo(object.optString("odd"));
                 item.setTime(object.optString("time"));
-                item.setNum(object.optString("num"));
+                item.setQuantity(object.optString("num"));
                 item.setPrice(object.optString("price"));
-                item.setUserName(object.optString("u_name"));
-                item.setUserAddress(object.optString("u_address"));
-                item.setUserTel(object.optString("u_tel"));
+                item.setReceiver(object.optString("u_name"));
+                item.setAddress(object.optString("u_address"));
+                item.setPhone(object.optString("u_tel"));
                 orders.add(item);
             }
         } catch (Exception e) {
@@ -78,8 +78,8 @@ public class Orders_list extends Activity{
         listView = (ListView) findViewById(R.id.Orders_ListView);
         adapter = new OrdersAdapter(this,this, R.layout.orders, orders);
         listView.setAdapter(adapter);
-        requestQueue = com.a.a.a.z.a(this);
-        imageLoader = new com.a.a.a.l(requestQueue, new BitmapLruCache());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        imageLoader = new com.android.volley.toolbox.ImageLoader(requestQueue, new BitmapLruCache());
 
         requestUrl=data.getBaseUrl()+"/app/DD_List.aspx?vipcode="+vipCode;
         requestOrders();

@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class PhotoLoadErrorListener implements com.a.a.u {
+class PhotoLoadErrorListener implements com.android.volley.Response.ErrorListener {
 
     final MyProfileFragment outer;
 
@@ -9,6 +9,6 @@ class PhotoLoadErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PhotoLoadListener implements com.a.a.v<String> {
+class PhotoLoadListener implements com.android.volley.Response.Listener<String> {
 
     final MyProfileFragment outer;
 
@@ -19,7 +19,7 @@ class PhotoLoadListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String o) {
+    public void onResponse(String o) {
         handlePhotoResponse(o);
     }
 

@@ -3,7 +3,7 @@ package com.alvanor.administrator.app;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PhotoUrlListener implements com.a.a.v<String> {
+class PhotoUrlListener implements com.android.volley.Response.Listener<String> {
 
     final MyProfileFragment outer;
 
@@ -12,7 +12,7 @@ class PhotoUrlListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String o) {
+    public void onResponse(String o) {
         handlePhotoUrl(o);
     }
 

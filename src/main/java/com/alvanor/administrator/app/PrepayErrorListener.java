@@ -2,14 +2,14 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
-class PrepayErrorListener implements com.a.a.u {
+class PrepayErrorListener implements com.android.volley.Response.ErrorListener {
     final PayActivity payActivity;
 
     PrepayErrorListener(PayActivity payActivity) {
         this.payActivity = payActivity;
     }
 
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("AB", "AB:error" + error);
     }
 }

@@ -8,14 +8,14 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PrepayResponseListener implements com.a.a.v {
+class PrepayResponseListener implements com.android.volley.Response.Listener {
     final PayActivity payActivity;
 
     PrepayResponseListener(PayActivity payActivity) {
         this.payActivity = payActivity;
     }
 
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handlePrepay((String) response);
     }
 

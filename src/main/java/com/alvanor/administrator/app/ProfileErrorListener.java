@@ -2,7 +2,7 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
-class ProfileErrorListener implements com.a.a.u {
+class ProfileErrorListener implements com.android.volley.Response.ErrorListener {
 
     final UserUpInfo outer;
 
@@ -11,7 +11,7 @@ class ProfileErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         //输出错误信息
         Log.e("AB", "AB:error");
     }

@@ -2,7 +2,7 @@ package com.alvanor.administrator.app;
 
 import android.os.Handler;
 
-class RetryErrorListener implements com.a.a.u {
+class RetryErrorListener implements com.android.volley.Response.ErrorListener {
 
     final UserUpInfo outer;
 
@@ -11,7 +11,7 @@ class RetryErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         new Handler().postDelayed(new RetryRunnable(this), 10000L);
     }
 }

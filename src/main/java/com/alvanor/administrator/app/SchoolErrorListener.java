@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class SchoolErrorListener implements com.a.a.u {
+class SchoolErrorListener implements com.android.volley.Response.ErrorListener {
 	final SchoolSelectListener selectListener;
 
 	SchoolErrorListener(SchoolSelectListener selectListener) {
@@ -11,7 +11,7 @@ class SchoolErrorListener implements com.a.a.u {
 	 * A failure here changes nothing on screen, and the list keeps its previous contents.
 	 */
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 }

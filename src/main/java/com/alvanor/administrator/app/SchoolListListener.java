@@ -4,7 +4,7 @@ import android.widget.Spinner;
 
 import org.json.JSONObject;
 
-class SchoolListListener implements com.a.a.v<JSONObject> {
+class SchoolListListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final UserUpInfo outer;
 
@@ -13,7 +13,7 @@ class SchoolListListener implements com.a.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject o) {
+    public void onResponse(JSONObject o) {
         handleSchoolList(o);
     }
 

@@ -25,7 +25,7 @@ class SchoolSelectListener implements AdapterView.OnItemSelectedListener {  //�
 				, new SchoolShopCallback(this), new SchoolErrorListener(this));  //依据学校读取商品！
 		// The request is built with the school and class values as they are at the moment of
 		// selection.
-		activity.imageRequestQueue.a(request);//将请求加入到请求队列
+		activity.imageRequestQueue.add(request);//将请求加入到请求队列
 	}
 
 	@Override

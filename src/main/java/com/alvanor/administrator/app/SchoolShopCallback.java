@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * 产品相关数据如 imageview listview等
  */
-class SchoolShopCallback implements com.a.a.v<JSONObject> {
+class SchoolShopCallback implements com.android.volley.Response.Listener<JSONObject> {
 	final SchoolSelectListener selectListener;
 
 	SchoolShopCallback(SchoolSelectListener selectListener) {
@@ -15,7 +15,7 @@ class SchoolShopCallback implements com.a.a.v<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject data)
+	public void onResponse(JSONObject data)
 	{
 		// Clearing first drops the products of the previously selected school before the new ones
 		// are parsed.

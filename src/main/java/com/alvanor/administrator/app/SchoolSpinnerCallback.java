@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Handles the school-list response.
  */
-class SchoolSpinnerCallback implements com.a.a.v<JSONObject> { //回调json数据
+class SchoolSpinnerCallback implements com.android.volley.Response.Listener<JSONObject> { //回调json数据
 	final ProductShop activity;
 
 	SchoolSpinnerCallback(ProductShop activity) {
@@ -15,7 +15,7 @@ class SchoolSpinnerCallback implements com.a.a.v<JSONObject> { //回调json数�
 	}
 
 	@Override
-	public void a(JSONObject data)
+	public void onResponse(JSONObject data)
 	{
 		// Order matters: schools are parsed, then the spinner field is bound, then it is set up at
 		// position 0.

@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class SecondShopErrorListener implements com.a.a.u {
+class SecondShopErrorListener implements com.android.volley.Response.ErrorListener {
 	final S_ProductShop activity;
 
 	SecondShopErrorListener(S_ProductShop activity) {
@@ -11,6 +11,6 @@ class SecondShopErrorListener implements com.a.a.u {
 	 * A failure here changes nothing on screen.
 	 */
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 }

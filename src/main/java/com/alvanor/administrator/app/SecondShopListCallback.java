@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Handles the result-list response: parse, notify, close the dialog, then resize.
  */
-class SecondShopListCallback implements com.a.a.v<JSONObject> {  //Json数据的回调
+class SecondShopListCallback implements com.android.volley.Response.Listener<JSONObject> {  //Json数据的回调
 	final S_ProductShop activity;
 
 	SecondShopListCallback(S_ProductShop activity) {
@@ -15,7 +15,7 @@ class SecondShopListCallback implements com.a.a.v<JSONObject> {  //Json数据的
 	}
 
 	@Override
-	public void a(JSONObject data)
+	public void onResponse(JSONObject data)
 	{
 		activity.parseResults(data);
 		activity.resultAdapter.notifyDataSetChanged();

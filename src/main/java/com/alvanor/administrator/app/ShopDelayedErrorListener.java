@@ -5,7 +5,7 @@ import android.os.Handler;
 /**
  * 加载超时的错误监听
  */
-class ShopDelayedErrorListener implements com.a.a.u {
+class ShopDelayedErrorListener implements com.android.volley.Response.ErrorListener {
 	/**
 	 * Used where a failed load should leave the dialog open for 10 seconds before closing it.
 	 */
@@ -16,7 +16,7 @@ class ShopDelayedErrorListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 		Handler handler = new Handler();
 		// 10 × 1000 ms = 10 s. The Handler uses the calling thread's Looper.

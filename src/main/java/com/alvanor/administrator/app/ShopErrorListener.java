@@ -1,6 +1,6 @@
 package com.alvanor.administrator.app;
 
-class ShopErrorListener implements com.a.a.u {
+class ShopErrorListener implements com.android.volley.Response.ErrorListener {
 	final ProductShop activity;
 
 	ShopErrorListener(ProductShop activity) {
@@ -11,6 +11,6 @@ class ShopErrorListener implements com.a.a.u {
 	 * A failure here changes nothing on screen.
 	 */
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 }

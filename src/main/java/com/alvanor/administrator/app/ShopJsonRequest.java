@@ -4,30 +4,30 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-class ShopJsonRequest extends com.a.a.a.v {
+class ShopJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final MainFragment fragment;
 
 	ShopJsonRequest(MainFragment fragment,
 			String url,
 			JSONObject jsonRequest,
-			com.a.a.v listener,
-			com.a.a.u errorListener) {
+			com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
 
 		super(url, jsonRequest, listener, errorListener);
 		this.fragment = fragment;
 	}
 
 	@Override
-	protected com.a.a.t a(com.a.a.m response) {
-		com.a.a.t result;
+	protected com.android.volley.Response parseNetworkResponse(com.android.volley.NetworkResponse response) {
+		com.android.volley.Response result;
 
 		try {
-			result = com.a.a.t.a(new JSONObject(new String(response.b, "UTF-8")),
-					com.a.a.a.h.a(response));
+			result = com.android.volley.Response.success(new JSONObject(new String(response.data, "UTF-8")),
+					com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
-			result = com.a.a.t.a(new com.a.a.o(e)); 
+			result = com.android.volley.Response.error(new com.android.volley.ParseError(e)); 
 		} catch (Exception e) {
-			result = com.a.a.t.a(new com.a.a.o(e)); 
+			result = com.android.volley.Response.error(new com.android.volley.ParseError(e)); 
 		}
 
 		return result;

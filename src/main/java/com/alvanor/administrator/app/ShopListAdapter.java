@@ -65,8 +65,8 @@ class ShopListAdapter extends BaseAdapter {
 		holder.schoolView.setText("所在学校:" + item.getSchool());
 		holder.shopIdView.setText( item.getShopId());
 		
-		com.a.a.a.t imageListener = com.a.a.a.l.a(holder.imageView, R.drawable.noimage125x125, R.drawable.noimage125x125);
-		fragment.imageLoader.a(item.getImageUrl(),imageListener, 125, 125);
+		com.android.volley.toolbox.ImageLoader.ImageListener imageListener = com.android.volley.toolbox.ImageLoader.getImageListener(holder.imageView, R.drawable.noimage125x125, R.drawable.noimage125x125);
+		fragment.imageLoader.get(item.getImageUrl(),imageListener, 125, 125);
 		
 		return convertView;
 	}

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Handles a product-list response. Same order as the class list: parse, notify, close the dialog,
  * resize.
  */
-class ShopListCallback implements com.a.a.v<JSONObject> { //对json数据处理的回调
+class ShopListCallback implements com.android.volley.Response.Listener<JSONObject> { //对json数据处理的回调
 	final ProductShop activity;
 
 	ShopListCallback(ProductShop activity) {
@@ -16,7 +16,7 @@ class ShopListCallback implements com.a.a.v<JSONObject> { //对json数据处理�
 	}
 
 	@Override
-	public void a(JSONObject data)
+	public void onResponse(JSONObject data)
 	{
 		// Nothing is cleared before parsing here, unlike SchoolShopCallback.
 		activity.parseProducts(data);

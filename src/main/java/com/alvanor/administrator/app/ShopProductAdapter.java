@@ -8,15 +8,18 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.ImageLoader;
+
 import java.util.ArrayList;
 
 /**
- * Adapter for product rows. Each element of items must be a ShopProduct, or getView throws
- * ClassCastException.
+ * Adapter for product rows. On ProductShop each element of items must be a ShopProduct, on
+ * Shop_ProductShop a ProductShopItem, or getView throws ClassCastException.
  */
 class ShopProductAdapter extends BaseAdapter {
 
 	final ProductShop activity;
+    final Shop_ProductShop shop;
 
 	ArrayList items;
 	Context context;
@@ -26,6 +29,7 @@ class ShopProductAdapter extends BaseAdapter {
 	public ShopProductAdapter(ProductShop activity, Context ctx, int atype, ArrayList acancelreasons) { //上下文，类型，items
 		super();
 		this.activity = activity;
+		this.shop = null;
 		this.type = atype;
 		// The list is kept by reference. Callers clear and refill it, then call
 		// notifyDataSetChanged.
@@ -35,6 +39,16 @@ class ShopProductAdapter extends BaseAdapter {
 				Context.LAYOUT_INFLATER_SERVICE
 		);
 	}
+
+    public ShopProductAdapter(Shop_ProductShop shop, Context context, int assignedMode, ArrayList items){
+        super();
+        this.activity = null;
+        this.shop = shop;
+        type = assignedMode;
+        this.items = items;
+        this.context = context;
+        inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
 
 	@Override
 	public int getCount() {
@@ -54,6 +68,9 @@ class ShopProductAdapter extends BaseAdapter {
 
 	@Override  //产品的adapter设置自定义的view （产品图片  title 等等）
 	public View getView(int i, View convertView, ViewGroup viewGroup) {
+		if (shop != null) {
+			return getShopView(i, convertView);
+		}
 		View rowview = convertView;
 		ShopProductHolder holder;
 
@@ -89,12 +106,60 @@ class ShopProductAdapter extends BaseAdapter {
 		holder.shopId.setText(item.getShopId());
 		holder.prId.setText(item.getPrId());
 		// The same drawable is passed for both image arguments.
-		com.a.a.a.t listener = com.a.a.a.l.a(holder.image, R.drawable.noimage125x125, R.drawable.noimage125x125); //建立一个imagelistener
+		com.android.volley.toolbox.ImageLoader.ImageListener listener = com.android.volley.toolbox.ImageLoader.getImageListener(holder.image, R.drawable.noimage125x125, R.drawable.noimage125x125); //建立一个imagelistener
 
 		// An image load is requested on every bind, including recycled rows, at 125 × 125.
-		activity.imageLoader.a(item.getImageUrl(), listener, 125, 125);  //图片加载加入到requestqueue中
+		activity.imageLoader.get(item.getImageUrl(), listener, 125, 125);  //图片加载加入到requestqueue中
 		return rowview;
 	}
 
 	LayoutInflater inflater;
+
+    private View getShopView(int position, View convertView) {
+
+        ProductShopViewHolder viewHolder;
+
+        // Rows are recycled: children are looked up once at inflation, and the holder is taken
+        // from the tag after that.
+        if (convertView == null) {
+
+            viewHolder = new ProductShopViewHolder(this);
+            // With a null parent, the root layout params in p_s_list are not applied.
+            convertView = inflater.inflate(R.layout.p_s_list, null);
+
+            viewHolder.title = (TextView) convertView.findViewById(R.id.p_s_list_title);
+            viewHolder.price = (TextView) convertView.findViewById(R.id.p_s_list_price);
+            viewHolder.school = (TextView) convertView.findViewById(R.id.p_s_list_school);
+            viewHolder.shop = (TextView) convertView.findViewById(R.id.p_s_list_shop);
+            viewHolder.image = (ImageView) convertView.findViewById(R.id.p_s_list_image);
+            // The ids are stored in the row because ProductShopItemClickListener reads them back
+            // from the clicked view.
+            viewHolder.shopId = (TextView) convertView.findViewById(R.id.p_s_list_shopid);
+            viewHolder.prId = (TextView) convertView.findViewById(R.id.p_s_list_prid);
+
+            convertView.setTag(viewHolder);
+
+        } else {
+
+            viewHolder = (ProductShopViewHolder) convertView.getTag();
+
+        }
+
+        // Throws ClassCastException if an element is not a ProductShopItem.
+        ProductShopItem item = (ProductShopItem)items.get(position);
+
+        viewHolder.title.setText(item.getTitle());
+        // A fixed label prefix is placed before the price text.
+        viewHolder.price.setText("\u4ef7\u683c:" + item.getPrice());
+        viewHolder.school.setText(item.getSchool());
+        viewHolder.shop.setText(item.getShop());
+        viewHolder.shopId.setText(item.getShopId());
+        viewHolder.prId.setText(item.getPrId());
+        // The placeholder covers both loading and failure, and the bitmap is capped at 125x125.
+        ImageLoader.ImageListener options = ImageLoader.getImageListener(viewHolder.image, R.drawable.noimage125x125, R.drawable.noimage125x125);
+        shop.imageLoader.get(item.getImageUrl(), options, 125, 125);
+
+        return convertView;
+    }
 }
+

@@ -19,7 +19,7 @@ public class Start extends Activity {
     String remoteVersion = "0";
 	String downloadUrl;
 	ProgressDialog progressDialog;
-	private com.a.a.s requestQueue;
+	private com.android.volley.RequestQueue requestQueue;
 	private final int msgEnterMain = 0;
 	private final int msgNeedUpdate = 1;
 	private final int msgNetError = 2;
@@ -28,14 +28,14 @@ public class Start extends Activity {
 	Handler handler = new StartHandler(this);
 
 	final void requestVersion() {
-		this.requestQueue = com.a.a.a.z.a(this);
-		com.a.a.a.y localVerReq = new com.a.a.a.y(
+		this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+		com.android.volley.toolbox.StringRequest localVerReq = new com.android.volley.toolbox.StringRequest(
                 0,
                 "http://203.0.113.10/app/ver.json",
                 new VersionCallback(this),
                 new StartErrorListener(this)
 		);
-		this.requestQueue.a(localVerReq);
+		this.requestQueue.add(localVerReq);
 	}
 
 	final void onVersionChecked() {

@@ -3,17 +3,17 @@ package com.alvanor.administrator.app;
 import java.util.HashMap;
 import java.util.Map;
 
-class UserInfoDownloadRequest extends com.a.a.a.y {
+class UserInfoDownloadRequest extends com.android.volley.toolbox.StringRequest {
 
     final UserUpInfo outer;
 
-    UserInfoDownloadRequest(UserUpInfo userUpInfo, int method, String url, com.a.a.v<String> listener, com.a.a.u errorListener) {
+    UserInfoDownloadRequest(UserUpInfo userUpInfo, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         outer = userUpInfo;
     }
 
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("username", outer.userName);
         params.put("down", "true");  //表明是从服务器加载用户信息

@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserInfoErrorResponseListener implements com.a.a.v<String> {
+class UserInfoErrorResponseListener implements com.android.volley.Response.Listener<String> {
 
     final UserUpInfo outer;
 
@@ -14,7 +14,7 @@ class UserInfoErrorResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String o) {
+    public void onResponse(String o) {
         handleErrorInfo(o);
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserInfoResponseListener implements com.a.a.v<String> {
+class UserInfoResponseListener implements com.android.volley.Response.Listener<String> {
 
     final UserUpInfo outer;
 
@@ -14,7 +14,7 @@ class UserInfoResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String o) {
+    public void onResponse(String o) {
         handleUserInfo(o);
     }
 

@@ -30,7 +30,7 @@ public class UserUpInfo extends Activity {
     public static ProgressDialog sharedDialog = null;
 
     ProgressDialog loadingDialog;
-    private com.a.a.s requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
     private SharedPreferences prefs;
 
     String userName;
@@ -46,7 +46,7 @@ public class UserUpInfo extends Activity {
     String userEmail;
 
     private void loadSchoolList() {
-        this.requestQueue = com.a.a.a.z.a(this);
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         String url = this.schoolListUrl;
 
         this.loadingDialog = ProgressDialog.show(this, "请稍等",
@@ -56,10 +56,10 @@ public class UserUpInfo extends Activity {
                 url, null,
                 new SchoolListListener(this), new RetryErrorListener(this)
         );
-        this.requestQueue.a(jsonRequest);
+        this.requestQueue.add(jsonRequest);
     }
 
-    private void parseSchools(JSONObject json) {
+    void parseSchools(JSONObject json) {
         try {
             JSONObject jsonObj = json.getJSONObject("value");
             JSONArray jsonArr = jsonObj.getJSONArray("school");
@@ -76,7 +76,7 @@ public class UserUpInfo extends Activity {
         }
     }
 
-    private void populateSpinner(int selectIndex) {
+    void populateSpinner(int selectIndex) {
         ArrayAdapter adapter = new ArrayAdapter(this,
                 R.layout.simple_spinner_item,
                 this.schoolList
@@ -88,7 +88,7 @@ public class UserUpInfo extends Activity {
     }
 
     final void submitUserInfo() {
-        com.a.a.a.z.a(this).a(new UserInfoDownloadRequest(
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new UserInfoDownloadRequest(
                 this, 1,
                 "http://203.0.113.10/app/User.aspx",
                 new UserInfoResponseListener(this),
@@ -96,7 +96,7 @@ public class UserUpInfo extends Activity {
     }
 
     final void saveUserInfo() {
-        com.a.a.a.z.a(this).a(new UserUpSaveRequest(
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new UserUpSaveRequest(
                 this, 1,
                 "http://203.0.113.10/app/User.aspx",
                 new UserInfoErrorResponseListener(this),

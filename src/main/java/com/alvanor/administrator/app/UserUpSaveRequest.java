@@ -5,17 +5,17 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-class UserUpSaveRequest extends com.a.a.a.y {
+class UserUpSaveRequest extends com.android.volley.toolbox.StringRequest {
 
     final UserUpInfo outer;
 
-    UserUpSaveRequest(UserUpInfo userUpInfo, int method, String url, com.a.a.v<String> listener, com.a.a.u errorListener) {
+    UserUpSaveRequest(UserUpInfo userUpInfo, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         outer = userUpInfo;
     }
 
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("username", outer.userName);
         params.put("down", "false");  // 表明是上传用户信息内容

@@ -5,7 +5,7 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UsernameCheckCallback implements com.a.a.v {
+class UsernameCheckCallback implements com.android.volley.Response.Listener {
     final password activity;
 
     UsernameCheckCallback(password activity) {
@@ -13,7 +13,7 @@ class UsernameCheckCallback implements com.a.a.v {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         handleUsernameResponse((String) object);
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VersionResponseListener implements com.a.a.v {
+class VersionResponseListener implements com.android.volley.Response.Listener {
     final setup activity;
 
     VersionResponseListener(setup activity) {
@@ -13,7 +13,7 @@ class VersionResponseListener implements com.a.a.v {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         handleVersionResponse((String) object);
     }
 

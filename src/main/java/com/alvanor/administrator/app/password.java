@@ -22,7 +22,7 @@ public class password extends Activity {
         UsernameRequest request = new UsernameRequest(this, 1,
                 "http://203.0.113.10/app/password.aspx", new UsernameCheckCallback(this),
                 new ErrorIgnoreListener(this));
-        com.a.a.a.z.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ public class setup extends Activity {
     String latestVersion = "0";
     ProgressDialog progressDialog;
     Handler handler = new UpdateHandler(this);
-    private com.a.a.s requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
     private TextView versionText;
     private Button updateButton;
     private final int msgUpToDate = 0;
@@ -31,10 +31,10 @@ public class setup extends Activity {
     private final int msgReserved4 = 4;
 
     final void checkVersion() {
-        this.requestQueue = com.a.a.a.z.a(this);
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         this.progressDialog = ProgressDialog.show(this, "请稍等", "正在检查版本");
-        com.a.a.a.y request = new com.a.a.a.y(0, "http://203.0.113.10/app/ver.json",new VersionResponseListener(this), new DismissDelayedListener(this));
-        this.requestQueue.a(request);
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, "http://203.0.113.10/app/ver.json",new VersionResponseListener(this), new DismissDelayedListener(this));
+        this.requestQueue.add(request);
     }
 
     final void compareVersions() {

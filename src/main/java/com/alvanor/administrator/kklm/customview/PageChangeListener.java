@@ -1,6 +1,6 @@
 package com.alvanor.administrator.kklm.customview;
 
-import android.support.v4.view.ce;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.alvanor.administrator.app.R;
@@ -8,7 +8,7 @@ import com.alvanor.administrator.app.R;
 /**
  * 当图片页滚动时触发动作
  */
-class PageChangeListener implements ce {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final SlideShowView owner;
     /**
      * True after a fling starts. While it is set, the wraparound jump on idle is skipped. A new
@@ -22,12 +22,12 @@ class PageChangeListener implements ce {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Resyncs currentIndex so the next automatic step continues from this page.
         owner.currentIndex = position;
 
@@ -44,16 +44,16 @@ class PageChangeListener implements ce {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         switch (state) {
             case 0: // 空闲
                 // viewPager滚动到了最后一张，且尾部继续滚动，此处通过自动停止实现平滑滚动到第一张！
-                if (owner.viewPager.c() == owner.viewPager.b().a() - 1 && !settling) {
-                    owner.viewPager.a(0);
+                if (owner.viewPager.getCurrentItem() == owner.viewPager.getAdapter().getCount() - 1 && !settling) {
+                    owner.viewPager.setCurrentItem(0);
                 }
                 // viewPager滚动到了第一张，且头部继续滚动；此处通过自动停止实现平滑滚动到最后一张！
-                else if (owner.viewPager.c() == 0 && !settling) {
-                    owner.viewPager.a(owner.viewPager.b().a() - 1);
+                else if (owner.viewPager.getCurrentItem() == 0 && !settling) {
+                    owner.viewPager.setCurrentItem(owner.viewPager.getAdapter().getCount() - 1);
                 }
 
                 break;

@@ -16,6 +16,6 @@ class SlideShowHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// Runs on the handler's thread and uses the index AutoSlideTask already advanced.
-		owner.viewPager.a(owner.currentIndex);
+		owner.viewPager.setCurrentItem(owner.currentIndex);
 	}
 }

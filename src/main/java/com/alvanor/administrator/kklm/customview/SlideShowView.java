@@ -10,9 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.b.g_2;
-import com.b.a.b.h;
-import com.b.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.alvanor.administrator.app.R;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class SlideShowView extends FrameLayout{
 	 */
 	int currentIndex = 0;
 	ViewPager viewPager;
-	g_2 imageLoader = g_2.a();
+	ImageLoader imageLoader = ImageLoader.getInstance();
 	/**
 	 * Built with no Looper argument, so messages run on the looper of the thread that constructs
 	 * this view.
@@ -79,13 +80,13 @@ public class SlideShowView extends FrameLayout{
 
 	//初始化ImageLoader
 	public static void initImageLoader(Context context) {
-		h config = new j(context)
-				.a(3)
-				.a()
-				.a(new com.b.a.a.a.b.c())
-				.a(com.b.a.b.a.h.LIFO).b()
-				.c();
-		g_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs()
+				.build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	//初始化数据
@@ -139,7 +140,7 @@ public class SlideShowView extends FrameLayout{
 		viewPager.setFocusable(true);
 
 		//为viewPager设置适配器
-		viewPager.a(new SlideAdapter(this));
-		viewPager.a(new PageChangeListener(this));
+		viewPager.setAdapter(new SlideAdapter(this));
+		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 	}
 }

@@ -1,8 +1,0 @@
-package in.srain.cube.views.ptr;
-
-/**
- * Package-private class that declares no fields or methods.
- */
-class b {
-
-}
