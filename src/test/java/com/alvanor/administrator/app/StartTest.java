@@ -1,25 +1,82 @@
 package com.alvanor.administrator.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopstub.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @Test
-    public void launcherStartsTheSplash() {
-        Data app = (Data) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+public class StartTest extends AppTestSupport {
+
+    private Start launchStart() {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertEquals(Start.class.getName(), launch.getComponent().getClassName());
-        Start start = Robolectric.buildActivity(Start.class, launch).setup().get();
-        assertNotNull(start.findViewById(R.id.start));
+        Start start = launch(Start.class, launch);
+        advance(Duration.ofSeconds(4)); // the splash fades in for 3 s
+        return start;
+    }
+
+    private AlertDialog waitForUpgradeDialog() {
+        waitFor("the upgrade dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("版本升级", shadowOf(dialog).getTitle().toString());
+        assertEquals("有更新,是否升级2.0版本", shadowOf(dialog).getMessage().toString());
+        return dialog;
+    }
+
+    @Test
+    public void sameVersionOpensTheMainScreen() {
+        Start start = launchStart();
+        waitFor("the main screen", () -> shadowOf(start).peekNextStartedActivity() != null);
+        FragmentMainActivity main = follow(start, FragmentMainActivity.class);
+        assertTrue(main.findViewById(R.id.id_content) != null);
+    }
+
+    @Test
+    public void otherVersionAsksAndCancelOpensTheMainScreen() {
+        server.setVersion("2.0");
+        Start start = launchStart();
+        AlertDialog dialog = waitForUpgradeDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        follow(start, FragmentMainActivity.class);
+    }
+
+    @Test
+    public void okDownloadsTheApkAndTheSignatureCheckRefusesIt() throws Exception {
+        server.setVersion("2.0");
+        Start start = launchStart();
+        click(waitForUpgradeDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("正在下载更新", shadowOf(progress).getMessage().toString());
+        waitFor("the failure toast", () -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(fetch(ShopServer.BASE + "update.apk").length(), progress.getMax()); // it was downloaded
+        assertNull(shadowOf(start).getNextStartedActivity()); // nothing was installed
+    }
+
+    @Test
+    public void withTheServerDownTheSplashStays() {
+        server.stop();
+        Start start = launchStart();
+        pump(1000); // the refused connection reaches the error listener
+        advance(Duration.ofSeconds(11)); // which closes the progress dialog after 10 s
+        assertNull(shadowOf(start).getNextStartedActivity());
+        assertFalse(start.isFinishing());
     }
 }
