@@ -18,6 +18,10 @@ class DownloadThread extends Thread {
     public void run() {
         try {
             File downloadApk = ApkDownloader.downloadApk(this.activity.updateInfo, this.dialog);
+            if (!UpdateDownloadThread.isSignedLikeInstalledApp(this.activity, downloadApk)) {
+                downloadApk.delete();
+                throw new SecurityException("APK signature does not match installed application");
+            }
             sleep(3000);
             this.activity.installApk(downloadApk);
             this.dialog.dismiss();

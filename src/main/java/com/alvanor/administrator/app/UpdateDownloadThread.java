@@ -1,6 +1,7 @@
 package com.alvanor.administrator.app;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Message;
@@ -22,7 +23,7 @@ class UpdateDownloadThread extends Thread {
     public void run() {
         try {
             File apkFile = ApkDownloader.downloadApk(starter.downloadUrl, progressDialog);
-            if (!isSignedLikeInstalledApp(apkFile)) {
+            if (!isSignedLikeInstalledApp(starter, apkFile)) {
                 apkFile.delete();
                 throw new SecurityException("APK signature does not match installed application");
             }
@@ -37,7 +38,7 @@ class UpdateDownloadThread extends Thread {
         }
     }
 
-    private boolean isSignedLikeInstalledApp(File apkFile) {
+    static boolean isSignedLikeInstalledApp(Context starter, File apkFile) {
         PackageManager pm = starter.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(apkFile.getPath(), PackageManager.GET_SIGNATURES);
         if (archive == null || archive.signatures == null || archive.signatures.length == 0

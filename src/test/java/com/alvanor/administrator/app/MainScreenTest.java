@@ -66,6 +66,7 @@ public class MainScreenTest extends AppTestSupport {
     }
 
     @Test
+    @SuppressWarnings("removal") // the app calls System.exit: a SecurityManager keeps the test JVM alive
     public void backTwiceWithinTwoSecondsExits() throws InterruptedException {
         FragmentMainActivity main = launch(FragmentMainActivity.class, null);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
