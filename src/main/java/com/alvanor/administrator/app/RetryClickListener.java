@@ -10,6 +10,7 @@ class RetryClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
+        NetworkUtil.checkNetwork(classFragment.getActivity());
         if (NetworkUtil.getConnectionState() == "1") {
             // 隐藏网络异常layer
             classFragment.noNetworkLayout.setVisibility(View.INVISIBLE);

@@ -18,6 +18,7 @@ class ToggleClickListener implements View.OnClickListener {  //如果网络重�
 
 	@Override
 	public void onClick(View view) {
+		NetworkUtil.checkNetwork(activity);
 		if (NetworkUtil.getConnectionState() == "1") {
 			// The no-network layout is hidden before reloading, so the list is not covered when
 			// data arrives.

@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -56,7 +54,7 @@ public class AppLauncher extends AppTestSupport {
         System.out.println("ad: " + home.adUrl);
         ListView list = home.shopListView;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            System.out.println("row " + (i + 1) + ": " + texts(list.getAdapter().getView(i, null, list)));
+            System.out.println("row " + (i + 1) + ": " + rowText(list, i));
         }
         System.out.println("tabs: " + texts((View) main.findViewById(R.id.id_tab_bottom_home).getParent()));
         if (screenshot) {
@@ -69,18 +67,5 @@ public class AppLauncher extends AppTestSupport {
             System.out.println("screenshot: target/home.png");
         }
         assertEquals(3, list.getAdapter().getCount());
-    }
-
-    /** The texts of the visible TextViews under a view, in order. */
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            sb.append(((TextView) view).getText()).append(" | ");
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

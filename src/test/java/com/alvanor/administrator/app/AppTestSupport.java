@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -61,15 +65,15 @@ public abstract class AppTestSupport {
     /**
      * Runs the tasks of the main looper that are due. A scroll (the banner's ViewPager, the pull to
      * refresh header) re-posts itself at the same instant while the clock stands still, so when
-     * tasks keep coming the clock moves on 50 ms for it to end.
+     * tasks keep coming the clock moves on 500 ms in one step, past such a scroll.
      */
     protected static void drain() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 2000 && !looper.isIdle(); i++) {
+        for (int i = 0; i < 200 && !looper.isIdle(); i++) {
             looper.runOneTask();
         }
         if (!looper.isIdle()) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         }
     }
 
@@ -99,6 +103,42 @@ public abstract class AppTestSupport {
     protected static void click(View view) {
         assertTrue(view.performClick());
         drain();
+    }
+
+    /** Taps a row of a list as a user would: the row on screen goes to the list's click listener. */
+    protected static void clickRow(AdapterView<?> list, int position) {
+        drain();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) {
+            row = list.getAdapter().getView(position, null, (ViewGroup) list);
+        }
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        drain();
+    }
+
+    /** The texts of the visible TextViews of a list's row. */
+    protected static String rowText(AdapterView<?> list, int position) {
+        return texts(list.getAdapter().getView(position, null, (ViewGroup) list));
+    }
+
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            sb.append(sb.length() == 0 ? "" : " | ").append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String inner = texts(((ViewGroup) view).getChildAt(i));
+                if (!inner.isEmpty()) {
+                    sb.append(sb.length() == 0 ? "" : " | ").append(inner);
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The address that a screen's WebView was last told to load. */
+    protected static String loadedUrl(Activity activity, int webViewId) {
+        return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();
     }
 
     /** Moves the clock on in one step, then runs what became due. */

@@ -1,0 +1,36 @@
+package com.alvanor.administrator.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shopstub.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopClassTest extends AppTestSupport {
+
+    @Test
+    public void shopClassListsShopsTogglesTheMapAndOpensAShop() {
+        logIn("demo", "V0001");
+        ShopClass shops = launch(ShopClass.class, new Intent(app(), ShopClass.class));
+        waitFor("the shops", () -> shops.shopAdapter.getCount() > 0);
+        assertEquals(3, shops.shopAdapter.getCount());
+        assertEquals("西区超市 | 满二十元送货上门 | 西校区", rowText(shops.shopListView, 1));
+
+        View map = shops.findViewById(R.id.shop_map);
+        assertEquals(View.GONE, map.getVisibility());
+        click(shops.findViewById(R.id.shop_map_btn));
+        assertEquals(View.VISIBLE, map.getVisibility());
+        click(shops.findViewById(R.id.shop_map_btn));
+        assertEquals(View.GONE, map.getVisibility());
+
+        clickRow(shops.shopListView, 1);
+        web_shop page = follow(shops, web_shop.class);
+        assertEquals(ShopServer.BASE + "info.aspx?s_id=null&sj_id=S03&vipcode=V0001", loadedUrl(page, R.id.info_web));
+    }
+}
