@@ -49,6 +49,7 @@ public class AppLauncher extends AppTestSupport {
                 && shadowOf(home.adImageTwo.getDrawable()).getCreatedFromResId() != R.drawable.ad_loading);
         home.loadingDialog.dismiss();
         pump(1500); // the shop images
+        advance(Duration.ofMillis(100)); // a frame, for the layout after the list was resized
 
         System.out.println("== " + main.getTitle() + ": " + main.getClass().getSimpleName() + ", home tab");
         System.out.println("ad: " + home.adUrl);
