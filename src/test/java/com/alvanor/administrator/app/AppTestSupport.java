@@ -6,7 +6,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -173,8 +175,23 @@ public abstract class AppTestSupport {
         }
     }
 
+    protected static SharedPreferences prefs() {
+        return app().getSharedPreferences("userInfo", 0);
+    }
+
+    /** Taps a tab of the main screen and gives the fragment it shows. */
+    protected static <T extends Fragment> T tab(FragmentMainActivity main, int tabId, Class<T> type) {
+        click(main.findViewById(tabId));
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     protected static void logIn(String name, String vipcode) {
-        app().getSharedPreferences("userInfo", 0).edit().putString("USER_NAME", name)
+        prefs().edit().putString("USER_NAME", name)
                 .putString("USER_VIPCODE", vipcode).putBoolean("AUTO_ISCHECK", true).commit();
     }
 }

@@ -21,16 +21,6 @@ import shopstub.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class ClassesTest extends AppTestSupport {
 
-    private static ClassFragment classTab(FragmentMainActivity main) {
-        click(main.findViewById(R.id.id_tab_bottom_class));
-        for (android.app.Fragment f : main.getFragmentManager().getFragments()) {
-            if (f instanceof ClassFragment) {
-                return (ClassFragment) f;
-            }
-        }
-        throw new AssertionError("no class tab");
-    }
-
     private static void setNetwork(ConnectivityManager cm, NetworkInfo.State state) {
         NetworkInfo.DetailedState detailed = state == NetworkInfo.State.CONNECTED
                 ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
@@ -43,7 +33,7 @@ public class ClassesTest extends AppTestSupport {
     public void classSubClassProductsBySchoolAndProductPage() {
         logIn("demo", "V0001");
         FragmentMainActivity main = launch(FragmentMainActivity.class, null);
-        ClassFragment classes = classTab(main);
+        ClassFragment classes = tab(main, R.id.id_tab_bottom_class, ClassFragment.class);
         waitFor("the classes", () -> classes.classAdapter.getCount() > 0);
         assertEquals(3, classes.classAdapter.getCount());
         assertEquals("食品", rowText(classes.listView, 0));
@@ -87,7 +77,7 @@ public class ClassesTest extends AppTestSupport {
         int port = server.port();
         server.stop(); // no network: nothing answers
         FragmentMainActivity main = launch(FragmentMainActivity.class, null);
-        ClassFragment classes = classTab(main);
+        ClassFragment classes = tab(main, R.id.id_tab_bottom_class, ClassFragment.class);
         assertEquals(View.VISIBLE, classes.getView().findViewById(R.id.resthttp).getVisibility());
         pump(500);
         assertEquals(0, classes.classAdapter.getCount());

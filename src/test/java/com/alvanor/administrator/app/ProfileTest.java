@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,20 +36,6 @@ import shopstub.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestSupport {
-
-    private static SharedPreferences prefs() {
-        return app().getSharedPreferences("userInfo", 0);
-    }
-
-    private static MyProfileFragment mineTab(FragmentMainActivity main) {
-        click(main.findViewById(R.id.id_tab_bottom_user));
-        for (Fragment f : main.getFragmentManager().getFragments()) {
-            if (f instanceof MyProfileFragment) {
-                return (MyProfileFragment) f;
-            }
-        }
-        throw new AssertionError("no mine tab");
-    }
 
     /** The phone's media store, which indexes the file the camera is to write. */
     public static class MediaStoreOfThePhone extends ContentProvider {
@@ -103,7 +87,7 @@ public class ProfileTest extends AppTestSupport {
         Robolectric.setupContentProvider(MediaStoreOfThePhone.class, MediaStore.AUTHORITY);
         logIn("demo", "V0001");
         FragmentMainActivity main = launch(FragmentMainActivity.class, null);
-        MyProfileFragment mine = mineTab(main);
+        MyProfileFragment mine = tab(main, R.id.id_tab_bottom_user, MyProfileFragment.class);
         assertEquals("demo", ((TextView) main.findViewById(R.id.username_t)).getText().toString());
 
         click(main.findViewById(R.id.myphotoclick));
@@ -136,7 +120,7 @@ public class ProfileTest extends AppTestSupport {
 
         prefs().edit().remove("MYPHOTO").commit(); // a fresh install: the avatar comes from the server
         FragmentMainActivity fresh = launch(FragmentMainActivity.class, null);
-        MyProfileFragment again = mineTab(fresh);
+        MyProfileFragment again = tab(fresh, R.id.id_tab_bottom_user, MyProfileFragment.class);
         waitFor("the avatar from the server", () -> again.coverPhoto.getDrawable() instanceof BitmapDrawable);
         assertNotNull(((BitmapDrawable) again.coverPhoto.getDrawable()).getBitmap());
     }
@@ -145,7 +129,7 @@ public class ProfileTest extends AppTestSupport {
     public void mineTabButtonsOpenTheirScreensAndLogoutAsksForLoginAgain() {
         logIn("demo", "V0001");
         FragmentMainActivity main = launch(FragmentMainActivity.class, null);
-        mineTab(main);
+        tab(main, R.id.id_tab_bottom_user, MyProfileFragment.class);
         click(main.findViewById(R.id.user_lp_btn1));
         follow(main, Orders_list.class);
         click(main.findViewById(R.id.user_lp_btn3));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -89,16 +88,6 @@ public class ShoppingTest extends AppTestSupport {
         assertEquals("王小明", extras.getString("t3"));
         assertEquals("13800000000", extras.getString("t4"));
         assertEquals("V0001", extras.getString("t5"));
-    }
-
-    private static <T extends Fragment> T tab(FragmentMainActivity main, int tabId, Class<T> type) {
-        click(main.findViewById(tabId));
-        for (Fragment f : main.getFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test
