@@ -26,7 +26,6 @@ public class ShopClass extends Activity {
     ProgressDialog loadingDialog;
     ImageLoader imageLoader;
     View mapLayout;
-    String lastAddress;
     private ArrayList shops;
     private RequestQueue requestQueue;
     private Button mapButton;
@@ -42,7 +41,6 @@ public class ShopClass extends Activity {
                 shop.setAddress(item.optString("shopaddress"));
                 shop.setImageUrl(item.optString("img"));
                 shop.setExtra(item.optString("C_STORECODE"));
-                this.lastAddress = item.optString("C_STORECODE");
                 this.shops.add(shop);
             }
         } catch (Exception e) {

@@ -28,8 +28,7 @@ class ShopItemClickListener3 implements AdapterView.OnItemClickListener {
 
         Bundle extra = new Bundle();
         extra.putString("TopmenuTitle",shopTitle);
-        // ShopID comes from shopClass.lastAddress, so it is the same for every row clicked.
-        extra.putString("ShopID",shopClass.lastAddress);
+        extra.putString("ShopID",((ShopItem2) parent.getItemAtPosition(index)).getExtra());
         intent.putExtras(extra);
 
         shopClass.startActivity(intent);

@@ -1,9 +1,12 @@
 package com.alvanor.administrator.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,7 @@ import shopstub.ShopServer;
 public class ShopClassTest extends AppTestSupport {
 
     @Test
-    public void shopClassListsShopsTogglesTheMapAndOpensAShop() {
+    public void shopClassListsShopsTogglesTheMapAndOpensEachRowsShop() throws IOException {
         logIn("demo", "V0001");
         ShopClass shops = launch(ShopClass.class, new Intent(app(), ShopClass.class));
         waitFor("the shops", () -> shops.shopAdapter.getCount() > 0);
@@ -29,8 +32,15 @@ public class ShopClassTest extends AppTestSupport {
         click(shops.findViewById(R.id.shop_map_btn));
         assertEquals(View.GONE, map.getVisibility());
 
-        clickRow(shops.shopListView, 1);
+        assertOpensItsOwnShop(shops, 1, "S02", "西区超市");
+        assertOpensItsOwnShop(shops, 0, "S01", "东区小卖部");
+    }
+
+    private static void assertOpensItsOwnShop(ShopClass shops, int row, String code, String name) throws IOException {
+        clickRow(shops.shopListView, row);
         web_shop page = follow(shops, web_shop.class);
-        assertEquals(ShopServer.BASE + "info.aspx?s_id=null&sj_id=S03&vipcode=V0001", loadedUrl(page, R.id.info_web));
+        String url = loadedUrl(page, R.id.info_web);
+        assertEquals(ShopServer.BASE + "info.aspx?s_id=null&sj_id=" + code + "&vipcode=V0001", url);
+        assertTrue(fetch(url).contains("<h1>" + name + "</h1>"));
     }
 }
