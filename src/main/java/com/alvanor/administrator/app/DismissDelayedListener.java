@@ -1,6 +1,7 @@
 package com.alvanor.administrator.app;
 
 import android.os.Handler;
+import android.os.Message;
 
 class DismissDelayedListener implements com.android.volley.Response.ErrorListener {
     final setup activity;
@@ -11,6 +12,9 @@ class DismissDelayedListener implements com.android.volley.Response.ErrorListene
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        Message message = new Message();
+        message.what = 2;
+        activity.handler.sendMessage(message);
         new Handler().postDelayed(new DismissRunnable(this), 10000);
     }
 }

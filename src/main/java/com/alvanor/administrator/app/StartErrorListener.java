@@ -1,6 +1,7 @@
 package com.alvanor.administrator.app;
 
 import android.os.Handler;
+import android.os.Message;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -15,6 +16,9 @@ class StartErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        Message message = new Message();
+        message.what = 2;
+        start.handler.sendMessage(message);
         // on a request error, continue after 10 seconds
         int delayTime=10000;
         // Handler() uses the current thread's looper; Volley delivers errors on the main thread,

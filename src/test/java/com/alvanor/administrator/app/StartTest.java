@@ -71,12 +71,17 @@ public class StartTest extends AppTestSupport {
     }
 
     @Test
-    public void withTheServerDownTheSplashStays() {
+    public void withTheServerDownStartAndSettingsShowTheError() {
         server.stop();
         Start start = launchStart();
-        pump(1000); // the refused connection reaches the error listener
-        advance(Duration.ofSeconds(11)); // which closes the progress dialog after 10 s
+        waitFor("the error toast", () -> "获取服务器更新信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        advance(Duration.ofSeconds(11)); // the error listener closes the progress dialog after 10 s
         assertNull(shadowOf(start).getNextStartedActivity());
         assertFalse(start.isFinishing());
+
+        ShadowToast.reset();
+        setup settings = launch(setup.class, null);
+        click(settings.findViewById(R.id.up_app_btn));
+        waitFor("the error toast", () -> "获取服务器更新信息失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
