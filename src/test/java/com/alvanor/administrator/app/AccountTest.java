@@ -31,13 +31,19 @@ public class AccountTest extends AppTestSupport {
         return follow(main, Login.class);
     }
 
-    @Test
-    public void loginWithAStoredUserSavesItAndOpensTheMainScreen() {
+    /** Opens Login from the mine tab, submits demo with the given password and waits for the answer. */
+    private static Login submitLoginFromMineTab(String password) {
         Login login = loginFromMineTab();
         type(login, R.id.loginid, "demo");
-        type(login, R.id.loginpassword, "123456");
+        type(login, R.id.loginpassword, password);
         click(login.findViewById(R.id.loginbtn1));
         waitFor("the answer", () -> text(login, R.id.logininfo).length() > 0);
+        return login;
+    }
+
+    @Test
+    public void loginWithAStoredUserSavesItAndOpensTheMainScreen() {
+        Login login = submitLoginFromMineTab("123456");
         assertEquals("登录成功", text(login, R.id.logininfo));
         assertEquals("demo", prefs().getString("USER_NAME", null));
         assertEquals("V0001", prefs().getString("USER_VIPCODE", null));
@@ -47,11 +53,7 @@ public class AccountTest extends AppTestSupport {
 
     @Test
     public void wrongPasswordSavesNothingAndAutoLoginSkipsTheForm() {
-        Login login = loginFromMineTab();
-        type(login, R.id.loginid, "demo");
-        type(login, R.id.loginpassword, "wrong");
-        click(login.findViewById(R.id.loginbtn1));
-        waitFor("the answer", () -> text(login, R.id.logininfo).length() > 0);
+        Login login = submitLoginFromMineTab("wrong");
         assertEquals("登录失败，请重试", text(login, R.id.logininfo));
         assertFalse(prefs().contains("USER_VIPCODE"));
         assertNull(shadowOf(login).getNextStartedActivity());

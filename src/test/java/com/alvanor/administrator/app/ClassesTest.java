@@ -57,9 +57,8 @@ public class ClassesTest extends AppTestSupport {
         schools.setSelection(1);
         waitFor("the other school's products", () -> products.productAdapter.getCount() == 1);
         assertEquals("橙汁 | 价格:4.50 | 西校区 | 西区超市", rowText(products.shopListView, 0));
-        clickRow(products.shopListView, 0);
-        web_shop page = follow(products, web_shop.class);
-        assertEquals(ShopServer.BASE + "info.aspx?s_id=P04&sj_id=S02&vipcode=V0001", loadedUrl(page, R.id.info_web));
+        assertEquals(ShopServer.BASE + "info.aspx?s_id=P04&sj_id=S02&vipcode=V0001",
+                webShopUrlOfRow(products, products.shopListView, 0));
     }
 
     @Test

@@ -52,9 +52,8 @@ public class HomeTest extends AppTestSupport {
         waitFor("the shop's products", () -> shop.productAdapter.getCount() > 0);
         assertEquals(2, shop.productAdapter.getCount());
         assertEquals("巧克力饼干 | 价格:8.00 | 西校区 | 西区超市", rowText(shop.shopProductListView, 0));
-        clickRow(shop.shopProductListView, 0);
-        web_shop page = follow(shop, web_shop.class);
-        assertEquals(ShopServer.BASE + "info.aspx?s_id=P02&sj_id=S02&vipcode=V0001", loadedUrl(page, R.id.info_web));
+        assertEquals(ShopServer.BASE + "info.aspx?s_id=P02&sj_id=S02&vipcode=V0001",
+                webShopUrlOfRow(shop, shop.shopProductListView, 0));
     }
 
     @Test
@@ -68,9 +67,8 @@ public class HomeTest extends AppTestSupport {
         assertEquals(2, results.resultAdapter.getCount());
         assertEquals("原味薯片 | 价格:5.50 | 东校区 | 东区小卖部", rowText(results.resultListView, 0));
         assertEquals("原味酸奶 | 价格:6.50 | 东校区 | 东区小卖部", rowText(results.resultListView, 1));
-        clickRow(results.resultListView, 1);
-        web_shop page = follow(results, web_shop.class);
-        assertEquals(ShopServer.BASE + "info.aspx?s_id=P07&sj_id=S01&vipcode=V0001", loadedUrl(page, R.id.info_web));
+        assertEquals(ShopServer.BASE + "info.aspx?s_id=P07&sj_id=S01&vipcode=V0001",
+                webShopUrlOfRow(results, results.resultListView, 1));
 
         ((SearchView) search.findViewById(R.id.search_view)).setQuery("钢琴", true);
         S_ProductShop none = follow(search, S_ProductShop.class);

@@ -37,9 +37,7 @@ public class ShopClassTest extends AppTestSupport {
     }
 
     private static void assertOpensItsOwnShop(ShopClass shops, int row, String code, String name) throws IOException {
-        clickRow(shops.shopListView, row);
-        web_shop page = follow(shops, web_shop.class);
-        String url = loadedUrl(page, R.id.info_web);
+        String url = webShopUrlOfRow(shops, shops.shopListView, row);
         assertEquals(ShopServer.BASE + "info.aspx?s_id=null&sj_id=" + code + "&vipcode=V0001", url);
         assertTrue(fetch(url).contains("<h1>" + name + "</h1>"));
     }
