@@ -65,7 +65,15 @@ public class ClassFragment extends Fragment {
     final void loadClassList() {
         this.loadingDialog = ProgressDialog.show(getActivity(), "请稍等", "正在加载中...");
         ClassRequest loadClass = new ClassRequest(this, this.requestUrl, null, new ClassSuccessListener(this), new ClassErrorListener(this));
+        loadClass.setTag(this);
         this.requestQueue.add(loadClass);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 界面已经没有了，还没到的回应不再交给它
+        this.requestQueue.cancelAll(this);
     }
 
     final void parseClasses(JSONObject jsonObject) {

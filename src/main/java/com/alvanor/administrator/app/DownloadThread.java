@@ -26,6 +26,7 @@ class DownloadThread extends Thread {
             this.activity.installApk(downloadApk);
             this.dialog.dismiss();
         } catch (Exception e) {
+            this.dialog.dismiss();
             Message message = new Message();
             message.what = 4;
             this.activity.handler.sendMessage(message);

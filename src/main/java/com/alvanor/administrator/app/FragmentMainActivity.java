@@ -43,7 +43,8 @@ public class FragmentMainActivity extends Activity implements View.OnClickListen
 
 	@SuppressLint("NewApi") @Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// selectTab makes the tabs' fragments anew, so the old ones are not restored under them
+		super.onCreate(null);
         setContentView(R.layout.fragment_main);
 
 		initTabs();

@@ -50,6 +50,7 @@ public class MainFragment extends Fragment {
 				"http://203.0.113.10/app/SD.aspx",
 				null, new MainJsonListener(this), new MainErrorListener(this)
 		);
+		jsonRequest.setTag(this);
 
 		this.requestQueue.add(jsonRequest);
 	}
@@ -83,7 +84,15 @@ public class MainFragment extends Fragment {
                 new AdResponseListener(this),
                 new IgnoreErrorListener(this)
 		);
-		com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(adRequest);
+		adRequest.setTag(this);
+		this.requestQueue.add(adRequest);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// 界面已经没有了，还没到的回应不再交给它
+		this.requestQueue.cancelAll(this);
 	}
 
 	@Override

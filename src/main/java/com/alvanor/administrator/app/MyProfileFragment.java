@@ -71,6 +71,9 @@ public class MyProfileFragment extends Fragment {
         if (null != extras) {
             //取出bitmap
             Bitmap bitmap = extras.getParcelable("data");
+            if (bitmap == null) {
+                return; // 裁剪页面没有返回图片
+            }
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);

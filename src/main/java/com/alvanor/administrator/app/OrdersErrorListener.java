@@ -8,5 +8,6 @@ class OrdersErrorListener implements com.android.volley.Response.ErrorListener {
     }
 
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.ordersList.progressDialog.dismiss();
     }
 }

@@ -12,9 +12,10 @@ class ProductShopErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Takes no action when the shop product request fails.
+     * Closes the loading dialog when the shop product request fails.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        this.shop.loadingDialog.dismiss();
     }
 }

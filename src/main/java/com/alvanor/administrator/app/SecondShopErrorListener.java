@@ -8,9 +8,10 @@ class SecondShopErrorListener implements com.android.volley.Response.ErrorListen
 	}
 
 	/**
-	 * A failure here changes nothing on screen.
+	 * A failure closes the loading dialog; the list stays as it was.
 	 */
 	@Override
 	public void onErrorResponse(com.android.volley.VolleyError error) {
+		activity.loadingDialog.dismiss();
 	}
 }

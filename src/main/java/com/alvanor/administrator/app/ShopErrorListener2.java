@@ -12,9 +12,10 @@ class ShopErrorListener2 implements Response.ErrorListener {
     }
 
     /**
-     * Takes no action when the shop list request fails.
+     * Closes the loading dialog when the shop list request fails.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        this.shopClass.loadingDialog.dismiss();
     }
 }

@@ -31,6 +31,7 @@ class UpdateDownloadThread extends Thread {
             starter.installApk(apkFile);
             progressDialog.dismiss();
         } catch (Exception e) {
+            progressDialog.dismiss();
             Message msg = new Message();
             msg.what = 4;
             starter.handler.sendMessage(msg);

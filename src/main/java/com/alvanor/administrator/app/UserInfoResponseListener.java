@@ -19,7 +19,7 @@ class UserInfoResponseListener implements com.android.volley.Response.Listener<S
     }
 
     protected void handleUserInfo(String response) {
-        Log.e("userab", response);
+        Log.e("userab", "userab");
         try {
             JSONObject jsonOutput = new JSONObject(response);
             JSONObject jsonOutput1 = jsonOutput.getJSONObject("userinfo");

@@ -27,10 +27,7 @@ class UserUpSaveRequest extends com.android.volley.toolbox.StringRequest {
         params.put("school_id", outer.userCode);
         params.put("school_name", outer.userEmail);
 
-        Log.e("school", "school" + outer.userName + "|" + outer.nameInput.getText().toString() + "|"
-                + outer.idInput.getText().toString() + "|" + outer.phoneInput.getText().toString() + "|"
-                + outer.addressInput.getText().toString() + "|" + "|" + outer.mailInput.getText().toString() + "|" +
-                outer.userCode + outer.userEmail);
+        Log.e("school", "school" + outer.userCode + outer.userEmail);
 
         return params;
     }

@@ -26,6 +26,7 @@ class VersionResponseListener implements com.android.volley.Response.Listener {
             this.activity.progressDialog.dismiss();
             this.activity.compareVersions();
         } catch (JSONException e) {
+            this.activity.progressDialog.dismiss();
             Log.e("AD", "Json parse error" + e);
             e.printStackTrace();
         }

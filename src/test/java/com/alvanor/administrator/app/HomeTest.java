@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,7 +14,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import shopstub.ShopServer;
 
@@ -87,5 +90,30 @@ public class HomeTest extends AppTestSupport {
         assertEquals(ShopServer.BASE + "ad.html", loadedUrl(page, R.id.rotate_header_web_view));
         click(page.findViewById(R.id.TopMenuBtn1));
         follow(page, FragmentMainActivity.class);
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeItsAnswersArriveIsSafe() {
+        server.answerBroken("class.aspx", null); // the class list fails
+        synchronized (server) { // the stand-in answers nothing while the test holds it
+            ActivityController<FragmentMainActivity> controller = Robolectric.buildActivity(FragmentMainActivity.class).setup();
+            click(controller.get().findViewById(R.id.id_tab_bottom_class));
+            controller.pause().stop().destroy();
+        }
+        pump(2000); // the shop list, the ad and the class list's failure arrive for a screen that is gone
+    }
+
+    @Test
+    public void withTheServerDownListScreensCloseTheirLoadingDialogs() {
+        server.stop();
+        logIn("demo", "V0001");
+        S_ProductShop search = launch(S_ProductShop.class, new Intent().putExtra("p_name", "原味"));
+        Shop_ProductShop products = launch(Shop_ProductShop.class, new Intent().putExtra("ShopID", "S02"));
+        ShopClass shops = launch(ShopClass.class, null);
+        Orders_list orders = launch(Orders_list.class, null);
+        waitFor("the search dialog to close", () -> !search.loadingDialog.isShowing());
+        waitFor("the shop's dialog to close", () -> !products.loadingDialog.isShowing());
+        waitFor("the shop list's dialog to close", () -> !shops.loadingDialog.isShowing());
+        waitFor("the orders' dialog to close", () -> !orders.progressDialog.isShowing());
     }
 }

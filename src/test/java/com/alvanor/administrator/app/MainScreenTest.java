@@ -16,7 +16,9 @@ import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,18 @@ public class MainScreenTest extends AppTestSupport {
             click(main.findViewById(TABS[tab]));
             assertTab(main, tab);
         }
+    }
+
+    @Test
+    public void recreatedMainScreenShowsOneFragmentAtATime() {
+        logIn("demo", "V0001");
+        ActivityController<FragmentMainActivity> controller = Robolectric.buildActivity(FragmentMainActivity.class).setup();
+        click(controller.get().findViewById(TABS[1]));
+        FragmentMainActivity recreated = controller.recreate().get(); // as on turning the phone
+        drain();
+        assertTab(recreated, 0);
+        click(recreated.findViewById(TABS[1]));
+        assertTab(recreated, 1);
     }
 
     @Test

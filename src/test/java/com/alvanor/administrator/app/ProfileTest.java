@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import phonestub.MediaStoreOfThePhone;
 import shopstub.ShopServer;
@@ -62,6 +63,8 @@ public class ProfileTest extends AppTestSupport {
         Intent crop = shadowOf(main).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(picked, crop.getData());
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("output", picked)); // no bitmap
+        assertFalse(prefs().contains("MYPHOTO"));
         Bitmap cropped = Bitmap.createBitmap(65, 65, Bitmap.Config.ARGB_8888);
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         String saved = prefs().getString("MYPHOTO", "");
@@ -130,5 +133,8 @@ public class ProfileTest extends AppTestSupport {
         assertEquals("东区3号楼", reopened.addressInput.getText().toString());
         Spinner reopenedSchools = (Spinner) reopened.findViewById(R.id.spinner1);
         assertEquals("西校区", reopenedSchools.getSelectedItem().toString());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse("the profile goes to the log: " + item.msg, item.msg.contains("13800000000") || item.msg.contains("东区3号楼"));
+        }
     }
 }

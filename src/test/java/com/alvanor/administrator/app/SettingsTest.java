@@ -1,6 +1,7 @@
 package com.alvanor.administrator.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,11 @@ public class SettingsTest extends AppTestSupport {
         waitFor("the failure toast", () -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(fetch(ShopServer.BASE + "update.apk").length(), progress.getMax()); // downloaded, then refused
         assertNull(shadowOf(settings).getNextStartedActivity()); // nothing was installed
+        assertFalse(progress.isShowing());
+
+        server.answerBroken("ver.json", "{}");
+        click(settings.findViewById(R.id.up_app_btn));
+        waitFor("the check to end on an answer without a version", () -> !settings.progressDialog.isShowing());
     }
 
     @Test

@@ -68,6 +68,7 @@ public class StartTest extends AppTestSupport {
         waitFor("the failure toast", () -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(fetch(ShopServer.BASE + "update.apk").length(), progress.getMax()); // it was downloaded
         assertNull(shadowOf(start).getNextStartedActivity()); // nothing was installed
+        assertFalse(progress.isShowing());
     }
 
     @Test
