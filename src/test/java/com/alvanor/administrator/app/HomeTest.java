@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -101,6 +102,26 @@ public class HomeTest extends AppTestSupport {
             controller.pause().stop().destroy();
         }
         pump(2000); // the shop list, the ad and the class list's failure arrive for a screen that is gone
+    }
+
+    @Test
+    public void bannerSlidesWhenItsAddressesComeLateAndStopsWithItsScreen() {
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> { // busy: the banner's addresses come after its first step
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ActivityController<FragmentMainActivity> controller = Robolectric.buildActivity(FragmentMainActivity.class).setup();
+        waitFor("the banner", () -> controller.get().findViewById(R.id.viewPager) != null);
+        ViewPager slides = (ViewPager) controller.get().findViewById(R.id.viewPager);
+        waitFor("the banner to move on by itself", () -> slides.getCurrentItem() != 0);
+
+        controller.pause().stop().destroy();
+        int shown = slides.getCurrentItem();
+        pump(4500); // one step's time
+        assertEquals(shown, slides.getCurrentItem());
     }
 
     @Test

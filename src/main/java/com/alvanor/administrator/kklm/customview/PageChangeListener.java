@@ -28,8 +28,11 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Resyncs currentIndex so the next automatic step continues from this page.
-        owner.currentIndex = position;
+        // Resyncs currentIndex so the next automatic step continues from this page. It takes the
+        // lock that AutoSlideTask holds while it steps the index, so neither write is lost.
+        synchronized (owner.viewPager) {
+            owner.currentIndex = position;
+        }
 
         // 设置热点背景，选中的页面对应的热点设置为hot,反之为blur
         for (int i = 0; i < owner.dotViews.size(); i++) {

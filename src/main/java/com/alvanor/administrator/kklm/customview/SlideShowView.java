@@ -30,7 +30,7 @@ public class SlideShowView extends FrameLayout{
 	String[] imageUrls;
 	/**
 	 * Single-thread scheduler, created in startAutoSlide. It runs AutoSlideTask 1 s after
-	 * construction and then every 4 s.
+	 * construction and then every 4 s, until the view leaves its window.
 	 */
 	private ScheduledExecutorService scheduler;
 	Context context;
@@ -44,7 +44,10 @@ public class SlideShowView extends FrameLayout{
 	 * across threads.
 	 */
 	int currentIndex = 0;
-	ViewPager viewPager;
+	/**
+	 * Set by showImages once the pages are made; read by AutoSlideTask on the scheduler thread.
+	 */
+	volatile ViewPager viewPager;
 	ImageLoader imageLoader = ImageLoader.getInstance();
 	/**
 	 * Built with no Looper argument, so messages run on the looper of the thread that constructs
@@ -76,6 +79,21 @@ public class SlideShowView extends FrameLayout{
 		scheduler = Executors.newSingleThreadScheduledExecutor();
 		//第1秒后启动执行AutoSlideTask中的线程任务，此后每隔4秒执行一次
 		scheduler.scheduleAtFixedRate(new AutoSlideTask(this), 1, 4,TimeUnit.SECONDS);
+	}
+
+	// 控件离开窗口时停止轮播，回到窗口时再启动
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		scheduler.shutdown();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (scheduler.isShutdown()) {
+			startAutoSlide();
+		}
 	}
 
 	//初始化ImageLoader
