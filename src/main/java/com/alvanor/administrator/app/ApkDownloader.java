@@ -20,21 +20,21 @@ public class ApkDownloader {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
             file = new File(Environment.getExternalStorageDirectory(), "updata.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                progress += len;
-                pd.setProgress(progress);
+            // 读写出错时也关闭文件和连接
+            try (InputStream is = conn.getInputStream();
+                 FileOutputStream fos = new FileOutputStream(file);
+                 BufferedInputStream bis = new BufferedInputStream(is)) {
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    progress += len;
+                    pd.setProgress(progress);
+                }
+            } finally {
+                conn.disconnect();
             }
-
-            fos.close();
-            bis.close();
-            is.close();
         }
         return file;
     }

@@ -40,6 +40,7 @@ class LoginSuccessListener implements com.android.volley.Response.Listener {
                 this.login.startActivity(intent);
             }
         } catch (JSONException e) {
+            this.login.infoText.setText("登录失败，请重试");
             e.printStackTrace();
         }
     }

@@ -24,8 +24,7 @@ class SignLoginCallback implements Response.Listener<String> {
         try {
             JSONObject jsonObject;
             jsonObject = new JSONObject(response);
-            // A missing name, error or vipcode key throws JSONException; it is only logged and no
-            // text is shown.
+            // A missing name, error or vipcode key throws JSONException, which shows the failure text.
             JSONObject jObject = jsonObject.getJSONObject("user");
             // 获取名字
             jObject.getString("name");
@@ -62,6 +61,7 @@ class SignLoginCallback implements Response.Listener<String> {
             }
 
         } catch (JSONException e) {
+            sign.infoView.setText("登录失败，请重试");
             e.printStackTrace();
         }
     }
