@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class AdImageErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AdImageErrorListener implements Response.ErrorListener {
 
 	final AdResponseListener adListener;
 
@@ -9,7 +12,7 @@ class AdImageErrorListener implements com.android.volley.Response.ErrorListener 
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 		adListener.fragment.adImageTwo.setImageResource(R.drawable.ad_loading);
 	}
 }

@@ -2,7 +2,9 @@ package com.alvanor.administrator.app;
 
 import android.graphics.Bitmap;
 
-class AdImageListener implements com.android.volley.Response.Listener {
+import com.android.volley.Response;
+
+class AdImageListener implements Response.Listener {
 	final AdResponseListener adListener;
 
 	AdImageListener(AdResponseListener listener) {

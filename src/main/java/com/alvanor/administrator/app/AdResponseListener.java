@@ -3,10 +3,14 @@ package com.alvanor.administrator.app;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AdResponseListener implements com.android.volley.Response.Listener {
+class AdResponseListener implements Response.Listener {
 	final MainFragment fragment;
 
 	AdResponseListener(MainFragment fragment) {
@@ -26,8 +30,8 @@ class AdResponseListener implements com.android.volley.Response.Listener {
 			String imageUrl = aObj.optString("img");
 			fragment.adUrl = aObj.optString("url");
 
-			com.android.volley.toolbox.Volley.newRequestQueue(fragment.getActivity()).add(
-					new com.android.volley.toolbox.ImageRequest(imageUrl, new AdImageListener(this),
+			Volley.newRequestQueue(fragment.getActivity()).add(
+					new ImageRequest(imageUrl, new AdImageListener(this),
 							0, 0, Bitmap.Config.RGB_565, new AdImageErrorListener(this))
 			);
 

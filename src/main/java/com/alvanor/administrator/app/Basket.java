@@ -14,6 +14,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 /**
  * 购物车
  */
@@ -51,7 +54,7 @@ import android.widget.Button;
     }
 
     final void requestPayScript(){
-        com.android.volley.RequestQueue queue= com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
+        RequestQueue queue= Volley.newRequestQueue(getActivity());
         // 1 = POST
         BasketVipRequest myRequest = new BasketVipRequest(Basket.this,1,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketResponseListener(Basket.this),new BasketErrorListener(Basket.this));
         queue.add(myRequest);

@@ -11,6 +11,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 @SuppressLint("NewApi") public class BasketActivity extends Activity{
 
     WebView webView;
@@ -48,7 +51,7 @@ import android.widget.Button;
     }
 
     final void requestPayScript(){
-        com.android.volley.RequestQueue queue= com.android.volley.toolbox.Volley.newRequestQueue(this);
+        RequestQueue queue= Volley.newRequestQueue(this);
         // 1 = POST
         BasketActivityPostRequest myRequest = new BasketActivityPostRequest(BasketActivity.this,1,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketActivityResponseListener(BasketActivity.this),new BasketActivityErrorListener(BasketActivity.this));
         queue.add(myRequest);

@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class BasketActivityErrorListener implements com.android.volley.Response.ErrorListener
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class BasketActivityErrorListener implements Response.ErrorListener
 {
   final BasketActivity activity;
 
@@ -9,7 +12,7 @@ class BasketActivityErrorListener implements com.android.volley.Response.ErrorLi
     this.activity = activity;
   }
 
-  public void onErrorResponse(com.android.volley.VolleyError error)
+  public void onErrorResponse(VolleyError error)
   {
 
   }

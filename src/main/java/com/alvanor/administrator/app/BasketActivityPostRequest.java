@@ -1,13 +1,16 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class BasketActivityPostRequest extends com.android.volley.toolbox.StringRequest
+class BasketActivityPostRequest extends StringRequest
 {
   final BasketActivity activity;
 
-  BasketActivityPostRequest(BasketActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
+  BasketActivityPostRequest(BasketActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener)
   {
     super(method, url, listener, errorListener);
     this.activity = activity;

@@ -3,10 +3,12 @@ package com.alvanor.administrator.app;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BasketActivityResponseListener implements com.android.volley.Response.Listener
+class BasketActivityResponseListener implements Response.Listener
 {
     final BasketActivity activity;
 

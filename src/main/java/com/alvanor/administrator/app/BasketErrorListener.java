@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class BasketErrorListener implements com.android.volley.Response.ErrorListener
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class BasketErrorListener implements Response.ErrorListener
 {
     final Basket basket;
 
@@ -9,7 +12,7 @@ class BasketErrorListener implements com.android.volley.Response.ErrorListener
         this.basket = basket;
     }
 
-    public void onErrorResponse(com.android.volley.VolleyError error)
+    public void onErrorResponse(VolleyError error)
     {
     }
 }

@@ -3,10 +3,12 @@ package com.alvanor.administrator.app;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BasketResponseListener implements com.android.volley.Response.Listener
+class BasketResponseListener implements Response.Listener
 {
     final Basket basket;
 

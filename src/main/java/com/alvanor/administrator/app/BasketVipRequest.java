@@ -1,13 +1,16 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class BasketVipRequest extends com.android.volley.toolbox.StringRequest
+class BasketVipRequest extends StringRequest
 {
     final Basket basket;
 
-    BasketVipRequest(Basket basket, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
+    BasketVipRequest(Basket basket, int method, String url, Response.Listener listener, Response.ErrorListener errorListener)
     {
         super(method, url, listener, errorListener);
         this.basket = basket;

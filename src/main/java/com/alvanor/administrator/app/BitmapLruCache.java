@@ -3,7 +3,9 @@ package com.alvanor.administrator.app;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-public class BitmapLruCache implements com.android.volley.toolbox.ImageLoader.ImageCache {
+import com.android.volley.toolbox.ImageLoader;
+
+public class BitmapLruCache implements ImageLoader.ImageCache {
 
     private LruCache<String, Bitmap> cache;
     

@@ -2,7 +2,10 @@ package com.alvanor.administrator.app;
 
 import android.os.Handler;
 
-class ClassErrorListener implements com.android.volley.Response.ErrorListener {  //调用dialog关闭
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ClassErrorListener implements Response.ErrorListener {  //调用dialog关闭
     final ClassFragment classFragment;
 	final ProductClass2 activity;
 
@@ -16,7 +19,7 @@ class ClassErrorListener implements com.android.volley.Response.ErrorListener { 
 		this.activity = activity;
 	}
 
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         if (this.activity == null) {
         // 连接失败3秒后关闭提示
         this.classFragment.getView().postDelayed(new ClassErrorRunnable(this), 3000L);

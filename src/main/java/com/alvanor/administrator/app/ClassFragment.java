@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -26,7 +29,7 @@ public class ClassFragment extends Fragment {
     private View rootView;
     RelativeLayout noNetworkLayout;
 
-    private com.android.volley.RequestQueue requestQueue;
+    private RequestQueue requestQueue;
 
     private Button retryButton;
     private String className = this.getClass().getSimpleName();
@@ -55,7 +58,7 @@ public class ClassFragment extends Fragment {
         listView = ((ListView) rootView.findViewById(R.id.ClassListView));
         classAdapter = new ClassAdapter(this, getActivity(), R.layout.productclass, classItems);
         listView.setAdapter(classAdapter);
-        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
+        this.requestQueue = Volley.newRequestQueue(getActivity());
         loadClassList();
         ClassItemClickListener itemClick = new ClassItemClickListener(this);
         this.listView.setOnItemClickListener(itemClick);

@@ -2,13 +2,15 @@ package com.alvanor.administrator.app;
 
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Handles a successful class-list response. It fills the adapter, closes the loading dialog, then
  * resizes the list to show every row.
  */
-class ClassListCallback implements com.android.volley.Response.Listener<JSONObject> {  //接受回调数据  回调加载dialog 设置listview的高度
+class ClassListCallback implements Response.Listener<JSONObject> {  //接受回调数据  回调加载dialog 设置listview的高度
 	final ProductClass2 activity;
 
 	ClassListCallback(ProductClass2 activity) {

@@ -2,9 +2,11 @@ package com.alvanor.administrator.app;
 
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class ClassSuccessListener implements com.android.volley.Response.Listener {
+class ClassSuccessListener implements Response.Listener {
     final ClassFragment classFragment;
 
     ClassSuccessListener(ClassFragment classFragment) {

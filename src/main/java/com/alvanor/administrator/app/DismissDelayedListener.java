@@ -3,7 +3,10 @@ package com.alvanor.administrator.app;
 import android.os.Handler;
 import android.os.Message;
 
-class DismissDelayedListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class DismissDelayedListener implements Response.ErrorListener {
     final setup activity;
 
     DismissDelayedListener(setup activity) {
@@ -11,7 +14,7 @@ class DismissDelayedListener implements com.android.volley.Response.ErrorListene
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Message message = new Message();
         message.what = 2;
         activity.handler.sendMessage(message);

@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class ErrorIgnoreListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ErrorIgnoreListener implements Response.ErrorListener {
     final password activity;
 
     ErrorIgnoreListener(password activity) {
@@ -8,6 +11,6 @@ class ErrorIgnoreListener implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class IgnoreErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class IgnoreErrorListener implements Response.ErrorListener {
 
 	final MainFragment fragment;
 
@@ -9,7 +12,7 @@ class IgnoreErrorListener implements com.android.volley.Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 		// Ignored
 	}
 }

@@ -10,6 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 public class Login extends Activity {
 
     EditText accountInput;
@@ -22,7 +25,7 @@ public class Login extends Activity {
     SharedPreferences prefs;
 
     final void requestLogin(){
-        com.android.volley.RequestQueue queue= com.android.volley.toolbox.Volley.newRequestQueue(this);
+        RequestQueue queue= Volley.newRequestQueue(this);
         // 1 = POST
         LoginRequest myRequest = new LoginRequest(Login.this,1,"http://203.0.113.10/app/Login.aspx" ,new LoginSuccessListener(Login.this),new LoginErrorListener(Login.this));
         queue.add(myRequest);

@@ -1,12 +1,15 @@
 package com.alvanor.administrator.app;
 
-class LoginErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LoginErrorListener implements Response.ErrorListener {
     final Login login;
 
     LoginErrorListener(Login login) {
         this.login = login;
     }
 
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,12 +1,15 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class LoginRequest extends com.android.volley.toolbox.StringRequest {
+class LoginRequest extends StringRequest {
     final Login login;
 
-    LoginRequest(Login login, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    LoginRequest(Login login, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.login = login;
     }

@@ -3,10 +3,12 @@ package com.alvanor.administrator.app;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginSuccessListener implements com.android.volley.Response.Listener {
+class LoginSuccessListener implements Response.Listener {
     final Login login;
 
     LoginSuccessListener(Login login) {

@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class MainErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class MainErrorListener implements Response.ErrorListener {
 	final MainFragment fragment;
 
 	MainErrorListener(MainFragment fragment) {
@@ -8,7 +11,7 @@ class MainErrorListener implements com.android.volley.Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError err) {
+	public void onErrorResponse(VolleyError err) {
 		fragment.getView().postDelayed(new DismissDialogTask(this), 3000);
 	}
 }

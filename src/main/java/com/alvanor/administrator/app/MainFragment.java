@@ -12,6 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -20,8 +25,8 @@ import org.json.JSONObject;
 @SuppressLint("NewApi")
 public class MainFragment extends Fragment {
 	
-	private com.android.volley.RequestQueue requestQueue;
-	com.android.volley.toolbox.ImageLoader imageLoader;
+	private RequestQueue requestQueue;
+	ImageLoader imageLoader;
 	ListView shopListView;
 	ShopListAdapter shopAdapter;
 
@@ -40,8 +45,8 @@ public class MainFragment extends Fragment {
 	String adUrl;
 
 	private void loadShops() {
-		this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
-		this.imageLoader = new com.android.volley.toolbox.ImageLoader(this.requestQueue, new BitmapLruCache());
+		this.requestQueue = Volley.newRequestQueue(getActivity());
+		this.imageLoader = new ImageLoader(this.requestQueue, new BitmapLruCache());
 
 		this.loadingDialog = ProgressDialog.show(getActivity(), "请稍等",
 				"数据正在加载中...");
@@ -78,7 +83,7 @@ public class MainFragment extends Fragment {
 	}
 
 	private void loadAdvertisement() {
-		com.android.volley.toolbox.StringRequest adRequest = new com.android.volley.toolbox.StringRequest(
+		StringRequest adRequest = new StringRequest(
                 0,
                 "http://203.0.113.10/app/mainad2.json",
                 new AdResponseListener(this),

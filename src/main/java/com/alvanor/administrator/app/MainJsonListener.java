@@ -3,9 +3,11 @@ package com.alvanor.administrator.app;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class MainJsonListener implements com.android.volley.Response.Listener {
+class MainJsonListener implements Response.Listener {
 	final MainFragment fragment;
 
 	MainJsonListener(MainFragment fragment) {

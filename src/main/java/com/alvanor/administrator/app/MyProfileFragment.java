@@ -22,6 +22,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.Volley;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
@@ -107,13 +109,13 @@ public class MyProfileFragment extends Fragment {
           //实例化请求类（post方式）
           PhotoUploadRequest photouploadRequest = new PhotoUploadRequest(this, 1, "http://203.0.113.10/app/TouXiang.aspx",
                   new PhotoUrlListener(this), new PhotoUploadErrorListener(this));
-          com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(photouploadRequest);
+          Volley.newRequestQueue(getActivity()).add(photouploadRequest);
       }
      //以post的方式向服务器请求头像数据
      private void loadPhotoFromServer() {
           PhotoLoadRequest loadRequest = new PhotoLoadRequest(this, 1, "http://203.0.113.10/app/TouXiang.aspx",
                   new PhotoLoadListener(this), new PhotoLoadErrorListener(this));
-          com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadRequest);
+          Volley.newRequestQueue(getActivity()).add(loadRequest);
       }
 
     /**

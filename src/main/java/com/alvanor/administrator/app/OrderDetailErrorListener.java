@@ -2,14 +2,17 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
-class OrderDetailErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class OrderDetailErrorListener implements Response.ErrorListener {
     final PayActivity payActivity;
 
     OrderDetailErrorListener(PayActivity payActivity) {
         this.payActivity = payActivity;
     }
 
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("volley_UpGoBuyAB", "AB:error" + error);
     }
 }

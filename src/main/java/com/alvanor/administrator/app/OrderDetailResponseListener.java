@@ -2,10 +2,12 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OrderDetailResponseListener implements com.android.volley.Response.Listener {
+class OrderDetailResponseListener implements Response.Listener {
     final PayActivity payActivity;
 
     OrderDetailResponseListener(PayActivity payActivity) {

@@ -1,13 +1,16 @@
 package com.alvanor.administrator.app;
 
-class OrdersErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class OrdersErrorListener implements Response.ErrorListener {
     final Orders_list ordersList;
 
     OrdersErrorListener(Orders_list ordersList) {
         this.ordersList = ordersList;
     }
 
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         this.ordersList.progressDialog.dismiss();
     }
 }

@@ -1,26 +1,32 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-class OrdersRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class OrdersRequest extends JsonObjectRequest {
     final Orders_list ordersList;
 
-    OrdersRequest(Orders_list ordersList, String url, JSONObject jsonObject, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    OrdersRequest(Orders_list ordersList, String url, JSONObject jsonObject, Response.Listener listener, Response.ErrorListener errorListener) {
         super(url, jsonObject, listener, errorListener);
         this.ordersList = ordersList;
     }
 
-    protected com.android.volley.Response parseNetworkResponse(com.android.volley.NetworkResponse response) {
+    protected Response parseNetworkResponse(NetworkResponse response) {
         try {
             String str = new String(response.data, "UTF-8");
-            com.android.volley.Response succ = com.android.volley.Response.success(new JSONObject(str), com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
+            Response succ = Response.success(new JSONObject(str), HttpHeaderParser.parseCacheHeaders(response));
             return succ;
         } catch (UnsupportedEncodingException e) {
-            return com.android.volley.Response.error(new com.android.volley.ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (Exception e) {
-            return com.android.volley.Response.error(new com.android.volley.ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 }

@@ -2,9 +2,11 @@ package com.alvanor.administrator.app;
 
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class OrdersSuccessListener implements com.android.volley.Response.Listener {
+class OrdersSuccessListener implements Response.Listener {
     final Orders_list ordersList;
 
     OrdersSuccessListener(Orders_list ordersList) {

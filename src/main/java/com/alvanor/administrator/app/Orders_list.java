@@ -9,6 +9,10 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -29,9 +33,9 @@ public class Orders_list extends Activity{
     String orderTag;
     private TextView titleText;
     private Button backButton;
-    private com.android.volley.RequestQueue requestQueue;
+    private RequestQueue requestQueue;
     private String requestUrl;
-    private com.android.volley.toolbox.ImageLoader imageLoader;
+    private ImageLoader imageLoader;
 
     private void requestOrders(){
         progressDialog = ProgressDialog.show(this, "请稍等", "正在加载中...");
@@ -78,8 +82,8 @@ public class Orders_list extends Activity{
         listView = (ListView) findViewById(R.id.Orders_ListView);
         adapter = new OrdersAdapter(this,this, R.layout.orders, orders);
         listView.setAdapter(adapter);
-        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        imageLoader = new com.android.volley.toolbox.ImageLoader(requestQueue, new BitmapLruCache());
+        requestQueue = Volley.newRequestQueue(this);
+        imageLoader = new ImageLoader(requestQueue, new BitmapLruCache());
 
         requestUrl=data.getBaseUrl()+"/app/DD_List.aspx?vipcode="+vipCode;
         requestOrders();

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.Volley;
+
 /**
  * 支付：t1 订单号, t2 地址, t3 姓名, t4 电话, t5 会员号
  */
@@ -46,7 +48,7 @@ public class PayActivity extends Activity {
 
     final void requestOrderDetail() {
         // 1 = POST
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new OrderDetailRequest(this, 1,
+        Volley.newRequestQueue(this).add(new OrderDetailRequest(this, 1,
                 ((Data) getApplication()).getBaseUrl() + "/app/UpGoBuy.aspx",
                 new OrderDetailResponseListener(this), new OrderDetailErrorListener(this)));
     }
@@ -69,7 +71,7 @@ public class PayActivity extends Activity {
         infoText.setText("订单号:" + subject + "\n收货人:" + totalFee + " " + orderId + "\n送货地址:" + body);
 
         // 1 = POST
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new PrepayRequest(this, 1,
+        Volley.newRequestQueue(this).add(new PrepayRequest(this, 1,
                 ((Data) getApplication()).getBaseUrl() + "/app/p_price.aspx",
                 new PrepayResponseListener(this), new PrepayErrorListener(this)));
     }

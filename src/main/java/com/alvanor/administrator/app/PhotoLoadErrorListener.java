@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class PhotoLoadErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class PhotoLoadErrorListener implements Response.ErrorListener {
 
     final MyProfileFragment outer;
 
@@ -9,6 +12,6 @@ class PhotoLoadErrorListener implements com.android.volley.Response.ErrorListene
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 
+import com.android.volley.Response;
+
 import java.io.ByteArrayOutputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PhotoLoadListener implements com.android.volley.Response.Listener<String> {
+class PhotoLoadListener implements Response.Listener<String> {
 
     final MyProfileFragment outer;
 

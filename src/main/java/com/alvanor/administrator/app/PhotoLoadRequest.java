@@ -1,13 +1,16 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class PhotoLoadRequest extends com.android.volley.toolbox.StringRequest {
+class PhotoLoadRequest extends StringRequest {
 
     final MyProfileFragment outer;
 
-    PhotoLoadRequest(MyProfileFragment myProfileFragment, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+    PhotoLoadRequest(MyProfileFragment myProfileFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         outer = myProfileFragment;
     }

@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class PhotoUploadErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class PhotoUploadErrorListener implements Response.ErrorListener {
 
     final MyProfileFragment outer;
 
@@ -9,6 +12,6 @@ class PhotoUploadErrorListener implements com.android.volley.Response.ErrorListe
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,9 +1,11 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PhotoUrlListener implements com.android.volley.Response.Listener<String> {
+class PhotoUrlListener implements Response.Listener<String> {
 
     final MyProfileFragment outer;
 

@@ -2,14 +2,17 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
-class PrepayErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class PrepayErrorListener implements Response.ErrorListener {
     final PayActivity payActivity;
 
     PrepayErrorListener(PayActivity payActivity) {
         this.payActivity = payActivity;
     }
 
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("AB", "AB:error" + error);
     }
 }

@@ -2,13 +2,16 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class PrepayRequest extends com.android.volley.toolbox.StringRequest {
+class PrepayRequest extends StringRequest {
     final PayActivity payActivity;
 
-    PrepayRequest(PayActivity payActivity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    PrepayRequest(PayActivity payActivity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.payActivity = payActivity;
     }

@@ -2,13 +2,15 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PrepayResponseListener implements com.android.volley.Response.Listener {
+class PrepayResponseListener implements Response.Listener {
     final PayActivity payActivity;
 
     PrepayResponseListener(PayActivity payActivity) {

@@ -9,6 +9,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -25,7 +28,7 @@ public class ProductClass2 extends Activity {
     RelativeLayout noNetworkLayout;
     private ArrayList classItems;
     private String requestUrl;
-    private com.android.volley.RequestQueue requestQueue;
+    private RequestQueue requestQueue;
     private Button retryButton;
     private TextView titleText;
     private Button backButton;
@@ -73,7 +76,7 @@ public class ProductClass2 extends Activity {
         classListView = (ListView) findViewById(R.id.ClassListView);
         classAdapter = new ClassListAdapter(this, this, R.layout.productclass, classItems);
         classListView.setAdapter(classAdapter);
-        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         loadClassList();
         classListView.setOnItemClickListener(new ClassItemClickListener(this));
     }

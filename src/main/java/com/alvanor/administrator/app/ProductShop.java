@@ -9,6 +9,10 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,8 +33,8 @@ public class ProductShop extends Activity {
     String schoolName;
     String schoolId;
     String classId;
-    com.android.volley.RequestQueue imageRequestQueue;
-    com.android.volley.toolbox.ImageLoader imageLoader;
+    RequestQueue imageRequestQueue;
+    ImageLoader imageLoader;
     private TextView titleText;
     private Button backButton;
 
@@ -100,8 +104,8 @@ public class ProductShop extends Activity {
         productAdapter = new ShopProductAdapter(this, this, R.layout.productshop, productItems);
         shopListView.setAdapter(productAdapter);
         shopListView.setOnItemClickListener(new ShopItemClickListener2(this));
-        imageRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        imageLoader = new com.android.volley.toolbox.ImageLoader(imageRequestQueue, new BitmapLruCache());
+        imageRequestQueue = Volley.newRequestQueue(this);
+        imageLoader = new ImageLoader(imageRequestQueue, new BitmapLruCache());
 
         loadingDialog = ProgressDialog.show(this, "请稍等", "正在加载中...");
         String url = ((Data) getApplication()).getBaseUrl() + "/app/class_product.aspx?classid=" + classId;

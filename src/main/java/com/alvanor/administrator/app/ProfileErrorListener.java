@@ -2,7 +2,10 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
-class ProfileErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileErrorListener implements Response.ErrorListener {
 
     final UserUpInfo outer;
 
@@ -11,7 +14,7 @@ class ProfileErrorListener implements com.android.volley.Response.ErrorListener 
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         //输出错误信息
         Log.e("AB", "AB:error");
     }

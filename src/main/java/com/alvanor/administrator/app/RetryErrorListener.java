@@ -2,7 +2,10 @@ package com.alvanor.administrator.app;
 
 import android.os.Handler;
 
-class RetryErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class RetryErrorListener implements Response.ErrorListener {
 
     final UserUpInfo outer;
 
@@ -11,7 +14,7 @@ class RetryErrorListener implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         new Handler().postDelayed(new RetryRunnable(this), 10000L);
     }
 }

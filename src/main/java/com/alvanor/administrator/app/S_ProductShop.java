@@ -8,6 +8,10 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -21,9 +25,9 @@ public class S_ProductShop extends Activity {
     ListView resultListView;
     SearchResultAdapter resultAdapter;
     ProgressDialog loadingDialog;
-    com.android.volley.toolbox.ImageLoader imageLoader;
+    ImageLoader imageLoader;
     private ArrayList results;
-    private com.android.volley.RequestQueue requestQueue;
+    private RequestQueue requestQueue;
     private TextView titleText;
     private Button backButton;
 
@@ -62,8 +66,8 @@ public class S_ProductShop extends Activity {
         resultAdapter = new SearchResultAdapter(this, this, R.layout.productshop, results);
         resultListView.setAdapter(resultAdapter);
         resultListView.setOnItemClickListener(new SecondShopItemClickListener(this));
-        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        imageLoader = new com.android.volley.toolbox.ImageLoader(requestQueue, new BitmapLruCache());
+        requestQueue = Volley.newRequestQueue(this);
+        imageLoader = new ImageLoader(requestQueue, new BitmapLruCache());
 
         loadingDialog = ProgressDialog.show(this, "请稍等", "正在加载中...");
         String url = ((Data) getApplication()).getBaseUrl() + "/app/search.aspx?p_name=" + Uri.encode(name);

@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class SchoolErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SchoolErrorListener implements Response.ErrorListener {
 	final SchoolSelectListener selectListener;
 
 	SchoolErrorListener(SchoolSelectListener selectListener) {
@@ -11,7 +14,7 @@ class SchoolErrorListener implements com.android.volley.Response.ErrorListener {
 	 * A failure here changes nothing on screen, and the list keeps its previous contents.
 	 */
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 
 	}
 }

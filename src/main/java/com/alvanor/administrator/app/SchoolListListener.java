@@ -2,9 +2,11 @@ package com.alvanor.administrator.app;
 
 import android.widget.Spinner;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class SchoolListListener implements com.android.volley.Response.Listener<JSONObject> {
+class SchoolListListener implements Response.Listener<JSONObject> {
 
     final UserUpInfo outer;
 

@@ -2,12 +2,14 @@ package com.alvanor.administrator.app;
 
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * 产品相关数据如 imageview listview等
  */
-class SchoolShopCallback implements com.android.volley.Response.Listener<JSONObject> {
+class SchoolShopCallback implements Response.Listener<JSONObject> {
 	final SchoolSelectListener selectListener;
 
 	SchoolShopCallback(SchoolSelectListener selectListener) {

@@ -2,12 +2,14 @@ package com.alvanor.administrator.app;
 
 import android.widget.Spinner;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Handles the school-list response.
  */
-class SchoolSpinnerCallback implements com.android.volley.Response.Listener<JSONObject> { //回调json数据
+class SchoolSpinnerCallback implements Response.Listener<JSONObject> { //回调json数据
 	final ProductShop activity;
 
 	SchoolSpinnerCallback(ProductShop activity) {

@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class SecondShopErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SecondShopErrorListener implements Response.ErrorListener {
 	final S_ProductShop activity;
 
 	SecondShopErrorListener(S_ProductShop activity) {
@@ -11,7 +14,7 @@ class SecondShopErrorListener implements com.android.volley.Response.ErrorListen
 	 * A failure closes the loading dialog; the list stays as it was.
 	 */
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 	}
 }

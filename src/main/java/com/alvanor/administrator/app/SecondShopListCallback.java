@@ -2,12 +2,14 @@ package com.alvanor.administrator.app;
 
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Handles the result-list response: parse, notify, close the dialog, then resize.
  */
-class SecondShopListCallback implements com.android.volley.Response.Listener<JSONObject> {  //Json数据的回调
+class SecondShopListCallback implements Response.Listener<JSONObject> {  //Json数据的回调
 	final S_ProductShop activity;
 
 	SecondShopListCallback(S_ProductShop activity) {

@@ -1,6 +1,9 @@
 package com.alvanor.administrator.app;
 
-class ShopErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ShopErrorListener implements Response.ErrorListener {
 	final ProductShop activity;
 
 	ShopErrorListener(ProductShop activity) {
@@ -11,6 +14,6 @@ class ShopErrorListener implements com.android.volley.Response.ErrorListener {
 	 * A failure here changes nothing on screen.
 	 */
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

@@ -1,33 +1,39 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-class ShopJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class ShopJsonRequest extends JsonObjectRequest {
 	final MainFragment fragment;
 
 	ShopJsonRequest(MainFragment fragment,
 			String url,
 			JSONObject jsonRequest,
-			com.android.volley.Response.Listener listener,
-			com.android.volley.Response.ErrorListener errorListener) {
+			Response.Listener listener,
+			Response.ErrorListener errorListener) {
 
 		super(url, jsonRequest, listener, errorListener);
 		this.fragment = fragment;
 	}
 
 	@Override
-	protected com.android.volley.Response parseNetworkResponse(com.android.volley.NetworkResponse response) {
-		com.android.volley.Response result;
+	protected Response parseNetworkResponse(NetworkResponse response) {
+		Response result;
 
 		try {
-			result = com.android.volley.Response.success(new JSONObject(new String(response.data, "UTF-8")),
-					com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
+			result = Response.success(new JSONObject(new String(response.data, "UTF-8")),
+					HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
-			result = com.android.volley.Response.error(new com.android.volley.ParseError(e)); 
+			result = Response.error(new ParseError(e)); 
 		} catch (Exception e) {
-			result = com.android.volley.Response.error(new com.android.volley.ParseError(e)); 
+			result = Response.error(new ParseError(e)); 
 		}
 
 		return result;

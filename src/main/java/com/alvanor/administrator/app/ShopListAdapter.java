@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.ImageLoader;
+
 import java.util.ArrayList;
 
 class ShopListAdapter extends BaseAdapter {
@@ -65,7 +67,7 @@ class ShopListAdapter extends BaseAdapter {
 		holder.schoolView.setText("所在学校:" + item.getSchool());
 		holder.shopIdView.setText( item.getShopId());
 		
-		com.android.volley.toolbox.ImageLoader.ImageListener imageListener = com.android.volley.toolbox.ImageLoader.getImageListener(holder.imageView, R.drawable.noimage125x125, R.drawable.noimage125x125);
+		ImageLoader.ImageListener imageListener = ImageLoader.getImageListener(holder.imageView, R.drawable.noimage125x125, R.drawable.noimage125x125);
 		fragment.imageLoader.get(item.getImageUrl(),imageListener, 125, 125);
 		
 		return convertView;

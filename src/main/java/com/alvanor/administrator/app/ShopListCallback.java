@@ -2,13 +2,15 @@ package com.alvanor.administrator.app;
 
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Handles a product-list response. Same order as the class list: parse, notify, close the dialog,
  * resize.
  */
-class ShopListCallback implements com.android.volley.Response.Listener<JSONObject> { //对json数据处理的回调
+class ShopListCallback implements Response.Listener<JSONObject> { //对json数据处理的回调
 	final ProductShop activity;
 
 	ShopListCallback(ProductShop activity) {

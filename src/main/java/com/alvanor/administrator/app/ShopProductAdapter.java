@@ -106,7 +106,7 @@ class ShopProductAdapter extends BaseAdapter {
 		holder.shopId.setText(item.getShopId());
 		holder.prId.setText(item.getPrId());
 		// The same drawable is passed for both image arguments.
-		com.android.volley.toolbox.ImageLoader.ImageListener listener = com.android.volley.toolbox.ImageLoader.getImageListener(holder.image, R.drawable.noimage125x125, R.drawable.noimage125x125); //建立一个imagelistener
+		ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder.image, R.drawable.noimage125x125, R.drawable.noimage125x125); //建立一个imagelistener
 
 		// An image load is requested on every bind, including recycled rows, at 125 × 125.
 		activity.imageLoader.get(item.getImageUrl(), listener, 125, 125);  //图片加载加入到requestqueue中

@@ -1,5 +1,11 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
@@ -7,27 +13,27 @@ import org.json.JSONObject;
 /**
  * Same body handling as ClassRequest: UTF-8 decode, and any exception becomes an error result.
  */
-class ShopRequest extends com.android.volley.toolbox.JsonObjectRequest {   //请求RequestBody
+class ShopRequest extends JsonObjectRequest {   //请求RequestBody
 	final ProductShop activity;
 
-	ShopRequest(ProductShop activity, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+	ShopRequest(ProductShop activity, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 		super(url, jsonRequest, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	protected com.android.volley.Response parseNetworkResponse(com.android.volley.NetworkResponse response) {
-		com.android.volley.Response result;
+	protected Response parseNetworkResponse(NetworkResponse response) {
+		Response result;
 
 		try {
 			String jsonString =
 					new String(response.data, "UTF-8");
-			result = com.android.volley.Response.success(new JSONObject(jsonString),
-					com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
+			result = Response.success(new JSONObject(jsonString),
+					HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
-			result = com.android.volley.Response.error(new com.android.volley.ParseError(e));
+			result = Response.error(new ParseError(e));
 		} catch (Exception je) {
-			result = com.android.volley.Response.error(new com.android.volley.ParseError(je));
+			result = Response.error(new ParseError(je));
 		}
 
 		return result;

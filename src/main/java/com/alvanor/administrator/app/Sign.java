@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.Volley;
+
 /**
  * 会员注册
  */
@@ -34,7 +36,7 @@ public class Sign extends Activity {
         SignRegisterRequest request = new SignRegisterRequest(this, 1,
                 ((Data) getApplication()).getBaseUrl() + "/app/Sign.aspx",
                 new SignCheckCallback(this), new SignCheckErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     final void loginAccount() {
@@ -42,7 +44,7 @@ public class Sign extends Activity {
         SignLoginRequest request = new SignLoginRequest(this, 1,
                 ((Data) getApplication()).getBaseUrl() + "/app/Login.aspx",
                 new SignLoginCallback(this), new SignLoginErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override

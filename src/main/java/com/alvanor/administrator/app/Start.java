@@ -12,6 +12,10 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.widget.RelativeLayout;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.io.File;
 
 public class Start extends Activity {
@@ -19,7 +23,7 @@ public class Start extends Activity {
     String remoteVersion = "0";
 	String downloadUrl;
 	ProgressDialog progressDialog;
-	private com.android.volley.RequestQueue requestQueue;
+	private RequestQueue requestQueue;
 	private final int msgEnterMain = 0;
 	private final int msgNeedUpdate = 1;
 	private final int msgNetError = 2;
@@ -28,8 +32,8 @@ public class Start extends Activity {
 	Handler handler = new StartHandler(this);
 
 	final void requestVersion() {
-		this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
-		com.android.volley.toolbox.StringRequest localVerReq = new com.android.volley.toolbox.StringRequest(
+		this.requestQueue = Volley.newRequestQueue(this);
+		StringRequest localVerReq = new StringRequest(
                 0,
                 "http://203.0.113.10/app/ver.json",
                 new VersionCallback(this),

@@ -2,10 +2,12 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserInfoErrorResponseListener implements com.android.volley.Response.Listener<String> {
+class UserInfoErrorResponseListener implements Response.Listener<String> {
 
     final UserUpInfo outer;
 

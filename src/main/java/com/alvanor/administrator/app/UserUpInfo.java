@@ -11,6 +11,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +33,7 @@ public class UserUpInfo extends Activity {
     public static ProgressDialog sharedDialog = null;
 
     ProgressDialog loadingDialog;
-    private com.android.volley.RequestQueue requestQueue;
+    private RequestQueue requestQueue;
     private SharedPreferences prefs;
 
     String userName;
@@ -46,7 +49,7 @@ public class UserUpInfo extends Activity {
     String userEmail;
 
     private void loadSchoolList() {
-        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         String url = this.schoolListUrl;
 
         this.loadingDialog = ProgressDialog.show(this, "请稍等",
@@ -88,7 +91,7 @@ public class UserUpInfo extends Activity {
     }
 
     final void submitUserInfo() {
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new UserInfoDownloadRequest(
+        Volley.newRequestQueue(this).add(new UserInfoDownloadRequest(
                 this, 1,
                 "http://203.0.113.10/app/User.aspx",
                 new UserInfoResponseListener(this),
@@ -96,7 +99,7 @@ public class UserUpInfo extends Activity {
     }
 
     final void saveUserInfo() {
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new UserUpSaveRequest(
+        Volley.newRequestQueue(this).add(new UserUpSaveRequest(
                 this, 1,
                 "http://203.0.113.10/app/User.aspx",
                 new UserInfoErrorResponseListener(this),

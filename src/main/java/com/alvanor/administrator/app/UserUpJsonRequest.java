@@ -1,28 +1,34 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-class UserUpJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class UserUpJsonRequest extends JsonObjectRequest {
 
     final UserUpInfo outer;
 
-    UserUpJsonRequest(UserUpInfo userUpInfo, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+    UserUpJsonRequest(UserUpInfo userUpInfo, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(url, jsonRequest, listener, errorListener);
         outer = userUpInfo;
     }
 
     @Override
-    protected com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString = new String(response.data, "UTF-8");
             JSONObject jsonResponse = new JSONObject(jsonString);                 //通过JSONObject构造函数将字符串转为Json对象
-            return com.android.volley.Response.success(jsonResponse, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonResponse, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return com.android.volley.Response.error(new com.android.volley.ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (Exception j) {
-            return com.android.volley.Response.error(new com.android.volley.ParseError(j));
+            return Response.error(new ParseError(j));
         }
     }
 }

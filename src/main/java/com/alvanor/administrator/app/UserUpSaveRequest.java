@@ -2,14 +2,17 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class UserUpSaveRequest extends com.android.volley.toolbox.StringRequest {
+class UserUpSaveRequest extends StringRequest {
 
     final UserUpInfo outer;
 
-    UserUpSaveRequest(UserUpInfo userUpInfo, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+    UserUpSaveRequest(UserUpInfo userUpInfo, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         outer = userUpInfo;
     }

@@ -2,10 +2,12 @@ package com.alvanor.administrator.app;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UsernameCheckCallback implements com.android.volley.Response.Listener {
+class UsernameCheckCallback implements Response.Listener {
     final password activity;
 
     UsernameCheckCallback(password activity) {

@@ -1,12 +1,15 @@
 package com.alvanor.administrator.app;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class UsernameRequest extends com.android.volley.toolbox.StringRequest {
+class UsernameRequest extends StringRequest {
     final password activity;
 
-    UsernameRequest(password activity, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    UsernameRequest(password activity, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
         this.activity = activity;
     }

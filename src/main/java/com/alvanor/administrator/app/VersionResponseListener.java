@@ -2,10 +2,12 @@ package com.alvanor.administrator.app;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VersionResponseListener implements com.android.volley.Response.Listener {
+class VersionResponseListener implements Response.Listener {
     final setup activity;
 
     VersionResponseListener(setup activity) {

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.Volley;
+
 public class password extends Activity {
     TextView emailText1;
     TextView emailText2;
@@ -22,7 +24,7 @@ public class password extends Activity {
         UsernameRequest request = new UsernameRequest(this, 1,
                 "http://203.0.113.10/app/password.aspx", new UsernameCheckCallback(this),
                 new ErrorIgnoreListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     protected void onCreate(Bundle savedInstanceState) {

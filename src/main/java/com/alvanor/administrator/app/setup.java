@@ -13,6 +13,10 @@ import android.os.Message;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.io.File;
 
 public class setup extends Activity {
@@ -21,7 +25,7 @@ public class setup extends Activity {
     String latestVersion = "0";
     ProgressDialog progressDialog;
     Handler handler = new UpdateHandler(this);
-    private com.android.volley.RequestQueue requestQueue;
+    private RequestQueue requestQueue;
     private TextView versionText;
     private Button updateButton;
     private final int msgUpToDate = 0;
@@ -31,9 +35,9 @@ public class setup extends Activity {
     private final int msgReserved4 = 4;
 
     final void checkVersion() {
-        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         this.progressDialog = ProgressDialog.show(this, "请稍等", "正在检查版本");
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, "http://203.0.113.10/app/ver.json",new VersionResponseListener(this), new DismissDelayedListener(this));
+        StringRequest request = new StringRequest(0, "http://203.0.113.10/app/ver.json",new VersionResponseListener(this), new DismissDelayedListener(this));
         this.requestQueue.add(request);
     }
 
