@@ -14,6 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -55,8 +56,7 @@ import com.android.volley.toolbox.Volley;
 
     final void requestPayScript(){
         RequestQueue queue= Volley.newRequestQueue(getActivity());
-        // 1 = POST
-        BasketVipRequest myRequest = new BasketVipRequest(Basket.this,1,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketResponseListener(Basket.this),new BasketErrorListener(Basket.this));
+        BasketVipRequest myRequest = new BasketVipRequest(Basket.this,Request.Method.POST,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketResponseListener(Basket.this),new BasketErrorListener(Basket.this));
         queue.add(myRequest);
 
     }

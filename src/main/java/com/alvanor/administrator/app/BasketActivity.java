@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -52,8 +53,7 @@ import com.android.volley.toolbox.Volley;
 
     final void requestPayScript(){
         RequestQueue queue= Volley.newRequestQueue(this);
-        // 1 = POST
-        BasketActivityPostRequest myRequest = new BasketActivityPostRequest(BasketActivity.this,1,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketActivityResponseListener(BasketActivity.this),new BasketActivityErrorListener(BasketActivity.this));
+        BasketActivityPostRequest myRequest = new BasketActivityPostRequest(BasketActivity.this,Request.Method.POST,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketActivityResponseListener(BasketActivity.this),new BasketActivityErrorListener(BasketActivity.this));
         queue.add(myRequest);
 
     }

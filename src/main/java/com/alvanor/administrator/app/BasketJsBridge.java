@@ -16,12 +16,12 @@ public class BasketJsBridge {
 
     @JavascriptInterface
     public void showToast(String message){
-        Toast.makeText(this.context, message, 1).show();
+        Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
     }
 
     @JavascriptInterface
     public void showbuy(String result) {
-        Toast.makeText(this.context, result, 1).show();
+        Toast.makeText(this.context, result, Toast.LENGTH_LONG).show();
         if (result.equals("1")) {
             Intent ordersIntent = new Intent();
             ordersIntent.setClass(this.basket.getActivity(), Orders_list.class);

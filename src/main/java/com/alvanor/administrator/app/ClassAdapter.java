@@ -21,7 +21,7 @@ class ClassAdapter extends BaseAdapter {
         this.layoutId = layoutId;
         this.items = items;
         this.context = context;
-        this.inflater = ((LayoutInflater) this.context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public int getCount() {

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -26,8 +27,7 @@ public class Login extends Activity {
 
     final void requestLogin(){
         RequestQueue queue= Volley.newRequestQueue(this);
-        // 1 = POST
-        LoginRequest myRequest = new LoginRequest(Login.this,1,"http://203.0.113.10/app/Login.aspx" ,new LoginSuccessListener(Login.this),new LoginErrorListener(Login.this));
+        LoginRequest myRequest = new LoginRequest(Login.this,Request.Method.POST,"http://203.0.113.10/app/Login.aspx" ,new LoginSuccessListener(Login.this),new LoginErrorListener(Login.this));
         queue.add(myRequest);
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.StringRequest;
@@ -84,7 +85,7 @@ public class MainFragment extends Fragment {
 
 	private void loadAdvertisement() {
 		StringRequest adRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 "http://203.0.113.10/app/mainad2.json",
                 new AdResponseListener(this),
                 new IgnoreErrorListener(this)

@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayOutputStream;
@@ -107,13 +108,13 @@ public class MyProfileFragment extends Fragment {
       //上传头像到服务器
       private void uploadPhoto() {
           //实例化请求类（post方式）
-          PhotoUploadRequest photouploadRequest = new PhotoUploadRequest(this, 1, "http://203.0.113.10/app/TouXiang.aspx",
+          PhotoUploadRequest photouploadRequest = new PhotoUploadRequest(this, Request.Method.POST, "http://203.0.113.10/app/TouXiang.aspx",
                   new PhotoUrlListener(this), new PhotoUploadErrorListener(this));
           Volley.newRequestQueue(getActivity()).add(photouploadRequest);
       }
      //以post的方式向服务器请求头像数据
      private void loadPhotoFromServer() {
-          PhotoLoadRequest loadRequest = new PhotoLoadRequest(this, 1, "http://203.0.113.10/app/TouXiang.aspx",
+          PhotoLoadRequest loadRequest = new PhotoLoadRequest(this, Request.Method.POST, "http://203.0.113.10/app/TouXiang.aspx",
                   new PhotoLoadListener(this), new PhotoLoadErrorListener(this));
           Volley.newRequestQueue(getActivity()).add(loadRequest);
       }

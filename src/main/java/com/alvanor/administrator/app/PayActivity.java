@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -47,8 +48,7 @@ public class PayActivity extends Activity {
     }
 
     final void requestOrderDetail() {
-        // 1 = POST
-        Volley.newRequestQueue(this).add(new OrderDetailRequest(this, 1,
+        Volley.newRequestQueue(this).add(new OrderDetailRequest(this, Request.Method.POST,
                 ((Data) getApplication()).getBaseUrl() + "/app/UpGoBuy.aspx",
                 new OrderDetailResponseListener(this), new OrderDetailErrorListener(this)));
     }
@@ -70,8 +70,7 @@ public class PayActivity extends Activity {
         infoText = (TextView) findViewById(R.id.pay_info);
         infoText.setText("订单号:" + subject + "\n收货人:" + totalFee + " " + orderId + "\n送货地址:" + body);
 
-        // 1 = POST
-        Volley.newRequestQueue(this).add(new PrepayRequest(this, 1,
+        Volley.newRequestQueue(this).add(new PrepayRequest(this, Request.Method.POST,
                 ((Data) getApplication()).getBaseUrl() + "/app/p_price.aspx",
                 new PrepayResponseListener(this), new PrepayErrorListener(this)));
     }

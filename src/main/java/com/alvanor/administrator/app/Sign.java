@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -32,16 +33,14 @@ public class Sign extends Activity {
     private Button signButton;
 
     final void registerAccount() {
-        // 1 = POST
-        SignRegisterRequest request = new SignRegisterRequest(this, 1,
+        SignRegisterRequest request = new SignRegisterRequest(this, Request.Method.POST,
                 ((Data) getApplication()).getBaseUrl() + "/app/Sign.aspx",
                 new SignCheckCallback(this), new SignCheckErrorListener(this));
         Volley.newRequestQueue(this).add(request);
     }
 
     final void loginAccount() {
-        // 1 = POST
-        SignLoginRequest request = new SignLoginRequest(this, 1,
+        SignLoginRequest request = new SignLoginRequest(this, Request.Method.POST,
                 ((Data) getApplication()).getBaseUrl() + "/app/Login.aspx",
                 new SignLoginCallback(this), new SignLoginErrorListener(this));
         Volley.newRequestQueue(this).add(request);

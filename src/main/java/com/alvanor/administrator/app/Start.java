@@ -12,6 +12,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -34,7 +35,7 @@ public class Start extends Activity {
 	final void requestVersion() {
 		this.requestQueue = Volley.newRequestQueue(this);
 		StringRequest localVerReq = new StringRequest(
-                0,
+                Request.Method.GET,
                 "http://203.0.113.10/app/ver.json",
                 new VersionCallback(this),
                 new StartErrorListener(this)

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -92,7 +93,7 @@ public class UserUpInfo extends Activity {
 
     final void submitUserInfo() {
         Volley.newRequestQueue(this).add(new UserInfoDownloadRequest(
-                this, 1,
+                this, Request.Method.POST,
                 "http://203.0.113.10/app/User.aspx",
                 new UserInfoResponseListener(this),
                 new UserUpErrorListener(this)));
@@ -100,7 +101,7 @@ public class UserUpInfo extends Activity {
 
     final void saveUserInfo() {
         Volley.newRequestQueue(this).add(new UserUpSaveRequest(
-                this, 1,
+                this, Request.Method.POST,
                 "http://203.0.113.10/app/User.aspx",
                 new UserInfoErrorResponseListener(this),
             new ProfileErrorListener(this))

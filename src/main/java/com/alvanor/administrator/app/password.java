@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 public class password extends Activity {
@@ -21,7 +22,7 @@ public class password extends Activity {
     private TextView titleText;
 
     final void requestPassword() {
-        UsernameRequest request = new UsernameRequest(this, 1,
+        UsernameRequest request = new UsernameRequest(this, Request.Method.POST,
                 "http://203.0.113.10/app/password.aspx", new UsernameCheckCallback(this),
                 new ErrorIgnoreListener(this));
         Volley.newRequestQueue(this).add(request);
@@ -44,7 +45,7 @@ public class password extends Activity {
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = true;
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setClass(getApplicationContext(), FragmentMainActivity.class);

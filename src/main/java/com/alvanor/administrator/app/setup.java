@@ -13,6 +13,7 @@ import android.os.Message;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -37,7 +38,7 @@ public class setup extends Activity {
     final void checkVersion() {
         this.requestQueue = Volley.newRequestQueue(this);
         this.progressDialog = ProgressDialog.show(this, "请稍等", "正在检查版本");
-        StringRequest request = new StringRequest(0, "http://203.0.113.10/app/ver.json",new VersionResponseListener(this), new DismissDelayedListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, "http://203.0.113.10/app/ver.json",new VersionResponseListener(this), new DismissDelayedListener(this));
         this.requestQueue.add(request);
     }
 
@@ -64,14 +65,14 @@ public class setup extends Activity {
 
     protected void installApk(File apkFile) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
         startActivity(intent);
     }
 
     protected void downloadUpdate() {
         ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setProgressStyle(1);
+        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         dialog.setMessage("正在下载更新");
         dialog.show();
         new DownloadThread(this, dialog).start();

@@ -2,6 +2,7 @@ package com.alvanor.administrator.app;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +37,7 @@ public class web_shop_list extends Activity {
         this.titleText.setTextSize(15);
         this.backButton = ((Button) findViewById(R.id.TopMenuBtn1));
         this.backButton.setOnClickListener(new ShopListFinishListener(this));
-        this.userPrefs= getSharedPreferences("userInfo", 0);
+        this.userPrefs= getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         this.vipCode = this.userPrefs.getString("USER_VIPCODE", "");
         this.webView = ((WebView) findViewById(R.id.info_web));
         this.errorMessage = "出错了，请重试";
@@ -56,7 +57,7 @@ public class web_shop_list extends Activity {
             default:
                 break;
         }
-        this.webView.getSettings().setCacheMode(2);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setSupportZoom(true);

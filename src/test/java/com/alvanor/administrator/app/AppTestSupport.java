@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -182,7 +183,7 @@ public abstract class AppTestSupport {
     }
 
     protected static SharedPreferences prefs() {
-        return app().getSharedPreferences("userInfo", 0);
+        return app().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
     }
 
     /** Taps a tab of the main screen and gives the fragment it shows. */

@@ -49,7 +49,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            case 0: // 空闲
+            case ViewPager.SCROLL_STATE_IDLE: // 空闲
                 // viewPager滚动到了最后一张，且尾部继续滚动，此处通过自动停止实现平滑滚动到第一张！
                 if (owner.viewPager.getCurrentItem() == owner.viewPager.getAdapter().getCount() - 1 && !settling) {
                     owner.viewPager.setCurrentItem(0);
@@ -60,10 +60,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 }
 
                 break;
-            case 1: // 拖动中
+            case ViewPager.SCROLL_STATE_DRAGGING: // 拖动中
                 settling = false;
                 break;
-            case 2: // 惯性滑动中
+            case ViewPager.SCROLL_STATE_SETTLING: // 惯性滑动中
                 settling = true;
                 break;
         }
