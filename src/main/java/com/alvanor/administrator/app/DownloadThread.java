@@ -17,7 +17,7 @@ class DownloadThread extends Thread {
     @Override
     public void run() {
         try {
-            File downloadApk = ApkDownloader.downloadApk(this.activity.updateInfo, this.dialog);
+            File downloadApk = ApkDownloader.downloadApk(this.activity.downloadUrl, this.dialog);
             if (!UpdateDownloadThread.isSignedLikeInstalledApp(this.activity, downloadApk)) {
                 downloadApk.delete();
                 throw new SecurityException("APK signature does not match installed application");

@@ -18,13 +18,13 @@ class OrderDetailRequest extends StringRequest {
 
     protected Map getParams() {
         HashMap params = new HashMap();
-        Log.e("volley_UpGoBuyT1", "volley_UpGoBuyT1" + this.payActivity.subject + this.payActivity.body + this.payActivity.totalFee + this.payActivity.orderId + this.payActivity.spareText + this.payActivity.payType);
-        params.put("d_DOCNO", this.payActivity.subject);
-        params.put("d_address", this.payActivity.body);
-        params.put("d_name", this.payActivity.totalFee);
-        params.put("d_tel", this.payActivity.orderId);
-        params.put("d_price", this.payActivity.spareText);
-        params.put("vipcode", this.payActivity.payType);
+        Log.e("volley_UpGoBuyT1", "volley_UpGoBuyT1" + this.payActivity.docNo + this.payActivity.address + this.payActivity.receiverName + this.payActivity.tel + this.payActivity.price + this.payActivity.vipCode);
+        params.put("d_DOCNO", this.payActivity.docNo);
+        params.put("d_address", this.payActivity.address);
+        params.put("d_name", this.payActivity.receiverName);
+        params.put("d_tel", this.payActivity.tel);
+        params.put("d_price", this.payActivity.price);
+        params.put("vipcode", this.payActivity.vipCode);
         return params;
     }
 }

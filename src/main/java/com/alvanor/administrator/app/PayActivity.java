@@ -15,12 +15,12 @@ import com.android.volley.toolbox.Volley;
  */
 public class PayActivity extends Activity {
 
-    String subject;
-    String body;
-    String totalFee;
-    String orderId;
-    String spareText;
-    String payType;
+    String docNo;
+    String address;
+    String receiverName;
+    String tel;
+    String price;
+    String vipCode;
     Handler handler = new PayHandler(this);
     private TextView titleText;
     private Button backButton;
@@ -29,7 +29,7 @@ public class PayActivity extends Activity {
     final String buildOrderInfo(String title, String detail, String price) {
         String orderInfo = "partner=\"" + getString(R.string.alipay_partner) + "\"";
         orderInfo += "&seller_id=\"" + getString(R.string.alipay_seller) + "\"";
-        orderInfo += "&out_trade_no=\"" + subject + "\"";
+        orderInfo += "&out_trade_no=\"" + docNo + "\"";
         orderInfo += "&subject=\"" + title + "\"";
         orderInfo += "&body=\"" + detail + "\"";
         orderInfo += "&total_fee=\"" + price + "\"";
@@ -58,17 +58,17 @@ public class PayActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay);
         Bundle extras = getIntent().getExtras();
-        subject = extras.getString("t1");
-        body = extras.getString("t2");
-        totalFee = extras.getString("t3");
-        orderId = extras.getString("t4");
-        payType = extras.getString("t5");
+        docNo = extras.getString("t1");
+        address = extras.getString("t2");
+        receiverName = extras.getString("t3");
+        tel = extras.getString("t4");
+        vipCode = extras.getString("t5");
         titleText = (TextView) findViewById(R.id.TopMenuText);
         titleText.setText("支付");
         backButton = (Button) findViewById(R.id.TopMenuBtn1);
         backButton.setVisibility(View.INVISIBLE);
         infoText = (TextView) findViewById(R.id.pay_info);
-        infoText.setText("订单号:" + subject + "\n收货人:" + totalFee + " " + orderId + "\n送货地址:" + body);
+        infoText.setText("订单号:" + docNo + "\n收货人:" + receiverName + " " + tel + "\n送货地址:" + address);
 
         Volley.newRequestQueue(this).add(new PrepayRequest(this, Request.Method.POST,
                 ((Data) getApplication()).getBaseUrl() + "/app/p_price.aspx",

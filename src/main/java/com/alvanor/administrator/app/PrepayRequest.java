@@ -18,8 +18,8 @@ class PrepayRequest extends StringRequest {
 
     protected Map getParams() {
         HashMap params = new HashMap();
-        Log.e("T1", "T1" + this.payActivity.subject);
-        params.put("C_DOCNO", this.payActivity.subject);
+        Log.e("T1", "T1" + this.payActivity.docNo);
+        params.put("C_DOCNO", this.payActivity.docNo);
         return params;
     }
 }

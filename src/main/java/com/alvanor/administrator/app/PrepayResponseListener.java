@@ -27,9 +27,9 @@ class PrepayResponseListener implements Response.Listener {
             JSONObject priceObject = new JSONObject(response).getJSONObject("p_price");
             String docNo = priceObject.getString("C_DOCNO");
             String price = priceObject.getString("price");
-            this.payActivity.spareText = price;
-            Log.e("mypay", this.payActivity.spareText);
-            String orderInfo = this.payActivity.buildOrderInfo("Home购", "来至Home购的订单", this.payActivity.spareText);
+            this.payActivity.price = price;
+            Log.e("mypay", this.payActivity.price);
+            String orderInfo = this.payActivity.buildOrderInfo("Home购", "来至Home购的订单", this.payActivity.price);
             String sign = this.payActivity.signOrder(orderInfo);
             try {
                 sign = URLEncoder.encode(sign, "UTF-8");

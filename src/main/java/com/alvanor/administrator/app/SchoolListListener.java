@@ -23,6 +23,6 @@ class SchoolListListener implements Response.Listener<JSONObject> {
         outer.parseSchools(response);
         outer.loadingDialog.dismiss();
         outer.schoolSpinner = (Spinner) outer.findViewById(R.id.spinner1);
-        outer.submitUserInfo();
+        outer.loadUserInfo();
     }
 }

@@ -15,12 +15,12 @@ class SchoolSelectListener implements AdapterView.OnItemSelectedListener {  //�
 
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {  //回调函数
-		activity.schoolName = ((SchoolItem)activity.schoolSpinner.getSelectedItem()).getSchoolId();
-		activity.schoolId = ((SchoolItem)activity.schoolSpinner.getSelectedItem()).getSchoolName();
+		activity.schoolId = ((SchoolItem)activity.schoolSpinner.getSelectedItem()).getSchoolId();
+		activity.schoolName = ((SchoolItem)activity.schoolSpinner.getSelectedItem()).getSchoolName();
 
 		// The spinner is made visible once a selection has happened.
 		adapterView.setVisibility(View.VISIBLE);
-		SchoolShopRequest request = new SchoolShopRequest(this, "http://203.0.113.10/app/shool.aspx?schoolid=" + activity.schoolName + "&classid=" + activity.classId
+		SchoolShopRequest request = new SchoolShopRequest(this, "http://203.0.113.10/app/shool.aspx?schoolid=" + activity.schoolId + "&classid=" + activity.classId
 				, null
 				, new SchoolShopCallback(this), new SchoolErrorListener(this));  //依据学校读取商品！
 		// The request is built with the school and class values as they are at the moment of

@@ -13,8 +13,8 @@ class SchoolSelectedListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        outer.userCode = ((SchoolItem2) outer.schoolSpinner.getSelectedItem()).getId();
-        outer.userEmail = ((SchoolItem2) outer.schoolSpinner.getSelectedItem()).getName();
+        outer.schoolId = ((SchoolItem2) outer.schoolSpinner.getSelectedItem()).getId();
+        outer.schoolName = ((SchoolItem2) outer.schoolSpinner.getSelectedItem()).getName();
         parent.setVisibility(View.VISIBLE);
     }
 

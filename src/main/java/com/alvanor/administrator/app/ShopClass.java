@@ -40,7 +40,7 @@ public class ShopClass extends Activity {
                 shop.setComment(item.optString("comment"));
                 shop.setAddress(item.optString("shopaddress"));
                 shop.setImageUrl(item.optString("img"));
-                shop.setExtra(item.optString("C_STORECODE"));
+                shop.setShopId(item.optString("C_STORECODE"));
                 this.shops.add(shop);
             }
         } catch (Exception e) {

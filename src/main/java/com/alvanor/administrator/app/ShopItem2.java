@@ -11,7 +11,7 @@ class ShopItem2 {
      */
     private String title;
     private String comment;
-    private String extra;
+    private String shopId;
     private String address;
     private String imageUrl;
     final ShopClass shopClass;
@@ -45,12 +45,12 @@ class ShopItem2 {
         this.address = address;
     }
     
-    String getExtra(){
-    	return this.extra;
+    String getShopId(){
+    	return this.shopId;
     }
 
-    void setExtra(String extra) {
-        this.extra = extra;
+    void setShopId(String shopId) {
+        this.shopId = shopId;
     }
 
     String getImageUrl() {

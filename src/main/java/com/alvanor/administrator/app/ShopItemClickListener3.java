@@ -28,7 +28,7 @@ class ShopItemClickListener3 implements AdapterView.OnItemClickListener {
 
         Bundle extra = new Bundle();
         extra.putString("TopmenuTitle",shopTitle);
-        extra.putString("ShopID",((ShopItem2) parent.getItemAtPosition(index)).getExtra());
+        extra.putString("ShopID",((ShopItem2) parent.getItemAtPosition(index)).getShopId());
         intent.putExtras(extra);
 
         shopClass.startActivity(intent);

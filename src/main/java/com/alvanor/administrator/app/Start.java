@@ -29,7 +29,7 @@ public class Start extends Activity {
 	private final int msgNeedUpdate = 1;
 	private final int msgNetError = 2;
 	private final int msgDownloadStart = 3;
-	private final int msgDownloadDone = 4;
+	private final int msgDownloadFailed = 4;
 	Handler handler = new StartHandler(this);
 
 	final void requestVersion() {

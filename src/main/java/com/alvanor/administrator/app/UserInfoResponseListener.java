@@ -35,8 +35,8 @@ class UserInfoResponseListener implements Response.Listener<String> {
             String username7 = jsonOutput1.optString("mail");
 
             outer.nameInput.setText(username0);
-            outer.idInput.setText(username1);
-            outer.phoneInput.setText(username2);
+            outer.phoneInput.setText(username1);
+            outer.idInput.setText(username2);
             outer.addressInput.setText(username3);
             outer.mailInput.setText(username7);
             int schoolSpinnerValue = Integer.parseInt((school_id.equals("") ? "0" : school_id));

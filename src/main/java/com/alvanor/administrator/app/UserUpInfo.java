@@ -30,7 +30,7 @@ public class UserUpInfo extends Activity {
     List schoolList;
     private String schoolListUrl;
 
-    String userCode;
+    String schoolId;
     public static ProgressDialog sharedDialog = null;
 
     ProgressDialog loadingDialog;
@@ -40,14 +40,14 @@ public class UserUpInfo extends Activity {
     String userName;
 
     EditText nameInput;
-    EditText idInput;
     EditText phoneInput;
+    EditText idInput;
     EditText addressInput;
     EditText mailInput;
     TextView createInfoView;
     Button createButton;
 
-    String userEmail;
+    String schoolName;
 
     private void loadSchoolList() {
         this.requestQueue = Volley.newRequestQueue(this);
@@ -91,7 +91,7 @@ public class UserUpInfo extends Activity {
         this.schoolSpinner.setOnItemSelectedListener(new SchoolSelectedListener(this));
     }
 
-    final void submitUserInfo() {
+    final void loadUserInfo() {
         Volley.newRequestQueue(this).add(new UserInfoDownloadRequest(
                 this, Request.Method.POST,
                 "http://203.0.113.10/app/User.aspx",
@@ -126,8 +126,8 @@ public class UserUpInfo extends Activity {
 
         loadSchoolList();
         this.nameInput = (EditText)findViewById(R.id.user_up_t1);
-        this.idInput = (EditText)findViewById(R.id.user_up_t2);
-        this.phoneInput = (EditText)findViewById(R.id.user_up_t3);
+        this.phoneInput = (EditText)findViewById(R.id.user_up_t2);
+        this.idInput = (EditText)findViewById(R.id.user_up_t3);
         this.addressInput = (EditText)findViewById(R.id.user_up_t4);
         this.mailInput = (EditText)findViewById(R.id.user_up_mail);
         this.createInfoView = (TextView)findViewById(R.id.create_info);

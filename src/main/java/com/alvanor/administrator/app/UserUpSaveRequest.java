@@ -23,14 +23,14 @@ class UserUpSaveRequest extends StringRequest {
         params.put("username", outer.userName);
         params.put("down", "false");  // 表明是上传用户信息内容
         params.put("name", outer.nameInput.getText().toString());
-        params.put("tel", outer.idInput.getText().toString());
-        params.put("sfzid", outer.phoneInput.getText().toString());
+        params.put("tel", outer.phoneInput.getText().toString());
+        params.put("sfzid", outer.idInput.getText().toString());
         params.put("address", outer.addressInput.getText().toString());
         params.put("mail", outer.mailInput.getText().toString());
-        params.put("school_id", outer.userCode);
-        params.put("school_name", outer.userEmail);
+        params.put("school_id", outer.schoolId);
+        params.put("school_name", outer.schoolName);
 
-        Log.e("school", "school" + outer.userCode + outer.userEmail);
+        Log.e("school", "school" + outer.schoolId + outer.schoolName);
 
         return params;
     }

@@ -23,7 +23,7 @@ class VersionResponseListener implements Response.Listener {
         try {
             JSONObject optJSONObject = new JSONObject(str).getJSONObject("ver");
             this.activity.latestVersion = optJSONObject.optString("num");
-            this.activity.updateInfo = optJSONObject.optString("apk");
+            this.activity.downloadUrl = optJSONObject.optString("apk");
             Log.e("AC", "acmestudio" + this.activity.latestVersion);
             this.activity.progressDialog.dismiss();
             this.activity.compareVersions();

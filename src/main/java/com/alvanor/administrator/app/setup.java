@@ -22,7 +22,7 @@ import java.io.File;
 
 public class setup extends Activity {
     public static String currentVersion = "0";
-    String updateInfo;
+    String downloadUrl;
     String latestVersion = "0";
     ProgressDialog progressDialog;
     Handler handler = new UpdateHandler(this);
@@ -31,9 +31,9 @@ public class setup extends Activity {
     private Button updateButton;
     private final int msgUpToDate = 0;
     private final int msgUpdateAvailable = 1;
-    private final int msgReserved2 = 2;
-    private final int msgReserved3 = 3;
-    private final int msgReserved4 = 4;
+    private final int msgNetError = 2;
+    private final int msgDownloadStart = 3;
+    private final int msgDownloadFailed = 4;
 
     final void checkVersion() {
         this.requestQueue = Volley.newRequestQueue(this);

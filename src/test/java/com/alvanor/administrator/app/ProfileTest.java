@@ -111,7 +111,7 @@ public class ProfileTest extends AppTestSupport {
     public void profileShowsSchoolsAndStoredDataAndSavesChanges() {
         logIn("demo", "V0001");
         UserUpInfo edit = launch(UserUpInfo.class, null);
-        waitFor("the profile", () -> "13800000000".equals(edit.idInput.getText().toString()));
+        waitFor("the profile", () -> "13800000000".equals(edit.phoneInput.getText().toString()));
         Spinner schools = (Spinner) edit.findViewById(R.id.spinner1);
         assertEquals(2, schools.getAdapter().getCount());
         assertEquals("东校区", schools.getSelectedItem().toString());
