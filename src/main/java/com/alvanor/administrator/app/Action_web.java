@@ -57,7 +57,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
             webView.addJavascriptInterface(new ActionWebContext(this,this), "Android");
         }
         webView.setWebChromeClient(new ActionWebChromeClient(this));
-        webView.setWebViewClient(new ActionWebViewClient2(this));
+        webView.setWebViewClient(new ActionWebPageClient(this));
 
         refreshLayout=(PtrClassicFrameLayout) findViewById(R.id.rotate_header_web_view_frame);
         refreshLayout.setLastUpdateTimeRelateObject(this);

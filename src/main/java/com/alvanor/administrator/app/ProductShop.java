@@ -103,7 +103,7 @@ public class ProductShop extends Activity {
         shopListView = (ListView) findViewById(R.id.product_list);
         productAdapter = new ShopProductAdapter(this, this, R.layout.productshop, productItems);
         shopListView.setAdapter(productAdapter);
-        shopListView.setOnItemClickListener(new ShopItemClickListener2(this));
+        shopListView.setOnItemClickListener(new ShopProductClickListener(this));
         imageRequestQueue = Volley.newRequestQueue(this);
         imageLoader = new ImageLoader(imageRequestQueue, new BitmapLruCache());
 

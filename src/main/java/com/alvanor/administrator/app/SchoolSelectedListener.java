@@ -13,8 +13,8 @@ class SchoolSelectedListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        outer.schoolId = ((SchoolItem2) outer.schoolSpinner.getSelectedItem()).getId();
-        outer.schoolName = ((SchoolItem2) outer.schoolSpinner.getSelectedItem()).getName();
+        outer.schoolId = ((ProfileSchoolItem) outer.schoolSpinner.getSelectedItem()).getId();
+        outer.schoolName = ((ProfileSchoolItem) outer.schoolSpinner.getSelectedItem()).getName();
         parent.setVisibility(View.VISIBLE);
     }
 

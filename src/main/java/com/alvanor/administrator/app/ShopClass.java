@@ -35,7 +35,7 @@ public class ShopClass extends Activity {
             JSONArray jsonArray = jsonObject.getJSONObject("value").getJSONArray("times");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject item = jsonArray.getJSONObject(i);
-                ShopItem2 shop = new ShopItem2(this);
+                ShopClassItem shop = new ShopClassItem(this);
                 shop.setTitle(item.optString("shopname"));
                 shop.setComment(item.optString("comment"));
                 shop.setAddress(item.optString("shopaddress"));
@@ -60,12 +60,12 @@ public class ShopClass extends Activity {
         shopListView = (ListView) findViewById(R.id.shop_class_list);
         shopAdapter = new ShopClassAdapter(this, this, R.layout.shopclass, shops);
         shopListView.setAdapter(shopAdapter);
-        shopListView.setOnItemClickListener(new ShopItemClickListener3(this));
+        shopListView.setOnItemClickListener(new ShopClassItemClickListener(this));
         requestQueue = Volley.newRequestQueue(this);
         imageLoader = new ImageLoader(requestQueue, new BitmapLruCache());
 
         loadingDialog = ProgressDialog.show(this, "请稍等", "正在加载中...");
         String url = ((Data) getApplication()).getBaseUrl() + "/app/SD.aspx";
-        requestQueue.add(new ShopRequest2(this, url, null, new ShopListCallback2(this), new ShopErrorListener2(this)));
+        requestQueue.add(new ShopClassRequest(this, url, null, new ShopClassListCallback(this), new ShopClassErrorListener(this)));
     }
 }

@@ -19,7 +19,7 @@ class ShopClassAdapter extends BaseAdapter {
 
     final ShopClass shopClass;
     /**
-     * Shared by reference with the caller, and every element must be a ShopItem2.
+     * Shared by reference with the caller, and every element must be a ShopClassItem.
      */
     ArrayList items;
     Context context;
@@ -54,13 +54,13 @@ class ShopClassAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        ShopViewHolder2 viewHolder;
+        ShopClassViewHolder viewHolder;
 
         // A view is inflated and its children looked up only once; after that the holder stored in
         // the tag is reused.
         if (convertView == null) {
 
-            viewHolder = new ShopViewHolder2(this);
+            viewHolder = new ShopClassViewHolder(this);
             // With a null parent, the root layout params in shop_list are ignored.
             convertView = inflater.inflate(R.layout.shop_list, null);
 
@@ -73,12 +73,12 @@ class ShopClassAdapter extends BaseAdapter {
 
         } else {
 
-            viewHolder = (ShopViewHolder2) convertView.getTag();
+            viewHolder = (ShopClassViewHolder) convertView.getTag();
 
         }
 
-            // Throws ClassCastException if an element is not a ShopItem2.
-            ShopItem2 item = (ShopItem2)items.get(position);
+            // Throws ClassCastException if an element is not a ShopClassItem.
+            ShopClassItem item = (ShopClassItem)items.get(position);
 
             viewHolder.title.setText(item.getTitle());
             viewHolder.comment.setText(item.getComment());

@@ -23,6 +23,6 @@ class StartErrorListener implements Response.ErrorListener {
         int delayTime=10000;
         // Handler() uses the current thread's looper; Volley delivers errors on the main thread,
         // so the task runs there after 10 s.
-        new Handler().postDelayed(new DismissDialogTask2(this), delayTime);
+        new Handler().postDelayed(new StartDismissDialogTask(this), delayTime);
     }
 }

@@ -72,7 +72,7 @@ public class UserUpInfo extends Activity {
                 JSONObject item = jsonArr.getJSONObject(i);
                 String id = item.getString("id");
                 String name = item.getString("title");
-                SchoolItem2 school = new SchoolItem2(this, id, name);
+                ProfileSchoolItem school = new ProfileSchoolItem(this, id, name);
                 this.schoolList.add(school);
             }
         }catch(Exception ex) {

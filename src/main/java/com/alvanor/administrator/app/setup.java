@@ -91,6 +91,6 @@ public class setup extends Activity {
         this.versionText = ((TextView) findViewById(R.id.vernum));
         this.versionText.setText(String.valueOf(currentVersion));
         this.updateButton = ((Button) findViewById(R.id.up_app_btn));
-        this.updateButton.setOnClickListener(new SetupClickListener2(this));
+        this.updateButton.setOnClickListener(new UpdateCheckClickListener(this));
     }
 }

@@ -36,7 +36,7 @@ public class web_shop extends Activity {
         this.titleText.setText(title);
         this.titleText.setTextSize(15);
         this.backButton = ((Button) findViewById(R.id.TopMenuBtn1));
-        this.backButton.setOnClickListener(new FinishClickListener2(this));
+        this.backButton.setOnClickListener(new WebShopFinishListener(this));
         this.userPrefs= getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         this.vipCode = this.userPrefs.getString("USER_VIPCODE", "");
         this.webView = ((WebView) findViewById(R.id.info_web));

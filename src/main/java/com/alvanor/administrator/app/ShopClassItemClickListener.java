@@ -9,10 +9,10 @@ import android.widget.TextView;
 /**
  * Listener for click event on each item in the shop list view
  */
-class ShopItemClickListener3 implements AdapterView.OnItemClickListener {
+class ShopClassItemClickListener implements AdapterView.OnItemClickListener {
     final ShopClass shopClass;
 
-    ShopItemClickListener3(ShopClass shopClass) {
+    ShopClassItemClickListener(ShopClass shopClass) {
         super();
         this.shopClass = shopClass;
     }
@@ -28,7 +28,7 @@ class ShopItemClickListener3 implements AdapterView.OnItemClickListener {
 
         Bundle extra = new Bundle();
         extra.putString("TopmenuTitle",shopTitle);
-        extra.putString("ShopID",((ShopItem2) parent.getItemAtPosition(index)).getShopId());
+        extra.putString("ShopID",((ShopClassItem) parent.getItemAtPosition(index)).getShopId());
         intent.putExtras(extra);
 
         shopClass.startActivity(intent);

@@ -3,7 +3,7 @@ package com.alvanor.administrator.app;
 /**
  * Shop item
  */
-class ShopItem2 {
+class ShopClassItem {
 
     /**
      * Fields of one shop row. Each is null until set, and the adapter passes them straight to
@@ -16,7 +16,7 @@ class ShopItem2 {
     private String imageUrl;
     final ShopClass shopClass;
 
-    ShopItem2(ShopClass shopClass) {
+    ShopClassItem(ShopClass shopClass) {
         super();
         this.shopClass = shopClass;
     }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 /**
  * JSON request that always decodes the body as UTF-8, whatever charset the response headers give.
  */
-class ShopRequest2 extends JsonObjectRequest {
+class ShopClassRequest extends JsonObjectRequest {
     final ShopClass shopClass;
 
-    ShopRequest2(ShopClass shopClass, String baseUrl, JSONObject jsonObject,
+    ShopClassRequest(ShopClass shopClass, String baseUrl, JSONObject jsonObject,
                        Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
         super(baseUrl, jsonObject, listener, errorListener);
         this.shopClass = shopClass;

@@ -1,10 +1,10 @@
 package com.alvanor.administrator.app;
 
-class DismissDialogTask2 implements Runnable {
+class StartDismissDialogTask implements Runnable {
 
     final StartErrorListener outer;
 
-    DismissDialogTask2(StartErrorListener startErrorListener) {
+    StartDismissDialogTask(StartErrorListener startErrorListener) {
         outer = startErrorListener;
     }
 

@@ -2,10 +2,10 @@ package com.alvanor.administrator.app;
 
 import android.view.View;
 
-class SetupClickListener2 implements View.OnClickListener {
+class UpdateCheckClickListener implements View.OnClickListener {
     final setup activity;
 
-    SetupClickListener2(setup activity) {
+    UpdateCheckClickListener(setup activity) {
         this.activity = activity;
     }
 

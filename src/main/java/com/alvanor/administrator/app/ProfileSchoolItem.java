@@ -1,13 +1,13 @@
 package com.alvanor.administrator.app;
 
-public class SchoolItem2 {
+public class ProfileSchoolItem {
 
     final UserUpInfo outer;
 
     private String id;
     private String name;
 
-    public SchoolItem2(UserUpInfo userUpInfo, String id, String name) {
+    public ProfileSchoolItem(UserUpInfo userUpInfo, String id, String name) {
         outer = userUpInfo;
         this.id = "";
         this.name = "";

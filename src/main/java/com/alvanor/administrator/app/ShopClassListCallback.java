@@ -6,10 +6,10 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-class ShopListCallback2 implements Response.Listener<JSONObject> {
+class ShopClassListCallback implements Response.Listener<JSONObject> {
     final ShopClass shopClass;
 
-    ShopListCallback2(ShopClass shopClass) {
+    ShopClassListCallback(ShopClass shopClass) {
         super();
         this.shopClass = shopClass;
     }

@@ -2,10 +2,10 @@ package com.alvanor.administrator.app;
 
 import android.view.View;
 
-class FinishClickListener2 implements View.OnClickListener {
+class WebShopFinishListener implements View.OnClickListener {
     final web_shop activity;
 
-    FinishClickListener2(web_shop activity) {
+    WebShopFinishListener(web_shop activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.alvanor.administrator.app;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ShopErrorListener2 implements Response.ErrorListener {
+class ShopClassErrorListener implements Response.ErrorListener {
     final ShopClass shopClass;
 
-    ShopErrorListener2(ShopClass shopClass) {
+    ShopClassErrorListener(ShopClass shopClass) {
         super();
         this.shopClass = shopClass;
     }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-class ShopItemClickListener2 implements AdapterView.OnItemClickListener {  //加载listitem  view lienstener
+class ShopProductClickListener implements AdapterView.OnItemClickListener {  //加载listitem  view lienstener
 	final ProductShop activity;
 
-	ShopItemClickListener2(ProductShop activity) {
+	ShopProductClickListener(ProductShop activity) {
 		this.activity = activity;
 	}
 

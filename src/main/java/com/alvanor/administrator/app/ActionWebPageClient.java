@@ -3,10 +3,10 @@ package com.alvanor.administrator.app;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class ActionWebViewClient2 extends WebViewClient {
+class ActionWebPageClient extends WebViewClient {
     final Action_web activity;
 
-    ActionWebViewClient2(Action_web action_web) {
+    ActionWebPageClient(Action_web action_web) {
         this.activity = action_web;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holder for shop items
  */
-class ShopViewHolder2 {
+class ShopClassViewHolder {
     /**
      * Child views cached per row so recycled rows skip findViewById.
      */
@@ -16,7 +16,7 @@ class ShopViewHolder2 {
     ImageView image;
     final ShopClassAdapter adapter;
 
-    ShopViewHolder2(ShopClassAdapter adapter) {
+    ShopClassViewHolder(ShopClassAdapter adapter) {
         this.adapter = adapter;
     }
 }
