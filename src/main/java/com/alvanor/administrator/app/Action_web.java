@@ -54,7 +54,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         Data data = (Data) this.getApplication();
         if (isAppUrl(url, data.getBaseUrl())) {
-            webView.addJavascriptInterface(new ActionWebContext(this,this), "Android");
+            webView.addJavascriptInterface(new ActionWebJsBridge(this,this), "Android");
         }
         webView.setWebChromeClient(new ActionWebChromeClient(this));
         webView.setWebViewClient(new ActionWebPageClient(this));

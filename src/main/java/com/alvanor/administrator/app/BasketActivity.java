@@ -43,7 +43,7 @@ import com.android.volley.toolbox.Volley;
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.setWebViewClient(new BasketActivityWebViewClient(this));
-        webView.addJavascriptInterface(new BasketHelper(this,this), "Android");
+        webView.addJavascriptInterface(new BasketActivityJsBridge(this,this), "Android");
         webView.setWebChromeClient(new BasketActivityChromeClient(this));
 
         webView.loadUrl(url);

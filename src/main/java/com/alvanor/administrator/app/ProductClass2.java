@@ -69,7 +69,7 @@ public class ProductClass2 extends Activity {
             this.noNetworkLayout = (RelativeLayout) findViewById(R.id.resthttp);
             this.noNetworkLayout.setVisibility(View.VISIBLE);
             this.retryButton = (Button) findViewById(R.id.resthttpbtn);
-            this.retryButton.setOnClickListener(new ToggleClickListener(this));
+            this.retryButton.setOnClickListener(new ClassListRetryListener(this));
         }
 
         classItems = new ArrayList();

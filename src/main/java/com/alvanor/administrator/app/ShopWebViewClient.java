@@ -29,7 +29,7 @@ class ShopWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, int i, String str, String str2) {
         super.onReceivedError(webView, i, str, str2);
-        webView.postDelayed(new ShopRetryRunnable(this), 3000);
+        webView.postDelayed(new WebShopDismissRunnable(this), 3000);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class UserUpInfo extends Activity {
 
         UserUpJsonRequest jsonRequest = new UserUpJsonRequest(this,
                 url, null,
-                new SchoolListListener(this), new RetryErrorListener(this)
+                new SchoolListListener(this), new SchoolListErrorListener(this)
         );
         this.requestQueue.add(jsonRequest);
     }
@@ -103,7 +103,7 @@ public class UserUpInfo extends Activity {
         Volley.newRequestQueue(this).add(new UserUpSaveRequest(
                 this, Request.Method.POST,
                 "http://203.0.113.10/app/User.aspx",
-                new UserInfoErrorResponseListener(this),
+                new UserInfoSaveListener(this),
             new ProfileErrorListener(this))
         );
     }

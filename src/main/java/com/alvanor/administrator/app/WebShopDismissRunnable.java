@@ -1,9 +1,9 @@
 package com.alvanor.administrator.app;
 
-class ShopRetryRunnable implements Runnable {
+class WebShopDismissRunnable implements Runnable {
     final ShopWebViewClient owner;
 
-    ShopRetryRunnable(ShopWebViewClient shopWebViewClient) {
+    WebShopDismissRunnable(ShopWebViewClient shopWebViewClient) {
         this.owner = shopWebViewClient;
     }
 

@@ -7,11 +7,11 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserInfoErrorResponseListener implements Response.Listener<String> {
+class UserInfoSaveListener implements Response.Listener<String> {
 
     final UserUpInfo outer;
 
-    UserInfoErrorResponseListener(UserUpInfo userUpInfo) {
+    UserInfoSaveListener(UserUpInfo userUpInfo) {
         outer = userUpInfo;
     }
 

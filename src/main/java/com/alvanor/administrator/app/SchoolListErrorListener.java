@@ -5,16 +5,16 @@ import android.os.Handler;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class RetryErrorListener implements Response.ErrorListener {
+class SchoolListErrorListener implements Response.ErrorListener {
 
     final UserUpInfo outer;
 
-    RetryErrorListener(UserUpInfo userUpInfo) {
+    SchoolListErrorListener(UserUpInfo userUpInfo) {
         outer = userUpInfo;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        new Handler().postDelayed(new RetryRunnable(this), 10000L);
+        new Handler().postDelayed(new SchoolListDismissRunnable(this), 10000L);
     }
 }

@@ -2,11 +2,11 @@ package com.alvanor.administrator.app;
 
 import android.content.Context;
 
-public class ActionWebContext {
+public class ActionWebJsBridge {
     Context context;
     final Action_web activity;
 
-    ActionWebContext(Action_web action_web, Context context) {
+    ActionWebJsBridge(Action_web action_web, Context context) {
         this.activity = action_web;
         this.context = context;
     }

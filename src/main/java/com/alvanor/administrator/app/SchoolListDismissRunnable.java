@@ -1,10 +1,10 @@
 package com.alvanor.administrator.app;
 
-class RetryRunnable implements Runnable {
+class SchoolListDismissRunnable implements Runnable {
 
-    final RetryErrorListener owner;
+    final SchoolListErrorListener owner;
 
-    RetryRunnable(RetryErrorListener retryErrorListener) {
+    SchoolListDismissRunnable(SchoolListErrorListener retryErrorListener) {
         owner = retryErrorListener;
     }
 

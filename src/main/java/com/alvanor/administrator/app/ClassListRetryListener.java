@@ -5,14 +5,14 @@ import android.view.View;
 /**
  *如果网络重连 重新加载数据
  */
-class ToggleClickListener implements View.OnClickListener {  //如果网络重连 重新加载数据
+class ClassListRetryListener implements View.OnClickListener {  //如果网络重连 重新加载数据
 	final ProductClass2 activity;
 
 	/**
 	 * The listener keeps the activity so it can reach the activity's no-network layout and its
 	 * loader.
 	 */
-	ToggleClickListener(ProductClass2 activity) {
+	ClassListRetryListener(ProductClass2 activity) {
 		this.activity = activity;
 	}
 

@@ -1,9 +1,9 @@
 package com.alvanor.administrator.app;
 
-class ShopListRetryRunnable implements Runnable {
+class ShopListDismissRunnable implements Runnable {
     final ShopListWebViewClient owner;
 
-    ShopListRetryRunnable(ShopListWebViewClient shopListWebViewClient) {
+    ShopListDismissRunnable(ShopListWebViewClient shopListWebViewClient) {
         this.owner = shopListWebViewClient;
     }
 

@@ -6,11 +6,11 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-public class BasketHelper {
+public class BasketActivityJsBridge {
 	final BasketActivity activity;
 	Context context;
 
-	BasketHelper(BasketActivity activity, Context c) {
+	BasketActivityJsBridge(BasketActivity activity, Context c) {
 		this.activity = activity;
 		Log.e("BCBCBBC","BCBCBBC");
 		this.context = c;
