@@ -11,7 +11,7 @@ class ActionWebPageClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         this.activity.refreshLayout.refreshComplete();
     }
 }

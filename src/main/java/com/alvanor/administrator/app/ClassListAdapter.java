@@ -23,13 +23,13 @@ class ClassListAdapter extends BaseAdapter {
 	int type;
 
 	//创建构造函数
-	public ClassListAdapter(ProductClass2 activity, Context ctx, int atype, ArrayList acancelreasons) {
+	public ClassListAdapter(ProductClass2 activity, Context ctx, int type, ArrayList items) {
 		super();
 		this.activity = activity;
-		this.type = atype;   //类型
+		this.type = type;   //类型
 		// The list is kept by reference, not copied. Changes made by the caller show up after
 		// notifyDataSetChanged.
-		this.items = acancelreasons;    //类对象的值
+		this.items = items;    //类对象的值
 		this.context = ctx;   //上下文
 		inflater = (LayoutInflater) this.context.getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE

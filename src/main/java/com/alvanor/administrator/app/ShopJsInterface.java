@@ -16,28 +16,28 @@ public class ShopJsInterface {
     }
 
     @JavascriptInterface
-    public void goupData(String str, String str2, String str3, String str4) {
+    public void goupData(String t1, String t2, String t3, String t4) {
         Intent intent = new Intent();
         intent.setClass(activity.getApplicationContext(), PayActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("t1", str);
-        bundle.putString("t2", str2);
-        bundle.putString("t3", str3);
-        bundle.putString("t4", str4);
+        bundle.putString("t1", t1);
+        bundle.putString("t2", t2);
+        bundle.putString("t3", t3);
+        bundle.putString("t4", t4);
         bundle.putString("t5", activity.vipCode);
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }
 
     @JavascriptInterface
-    public void showToast(String str) {
-        Toast.makeText(this.context, str, Toast.LENGTH_LONG).show();
+    public void showToast(String message) {
+        Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
     }
 
     @JavascriptInterface
-    public void showbuy(String str) {
-        Toast.makeText(this.context, str, Toast.LENGTH_LONG).show();
-        if (str.equals("1")) {
+    public void showbuy(String result) {
+        Toast.makeText(this.context, result, Toast.LENGTH_LONG).show();
+        if (result.equals("1")) {
             Intent intent = new Intent();
             intent.setClass(activity.getApplicationContext(), Orders_list.class);
             activity.startActivity(intent);

@@ -26,14 +26,14 @@ class ShopProductAdapter extends BaseAdapter {
 
 	int type;
 
-	public ShopProductAdapter(ProductShop activity, Context ctx, int atype, ArrayList acancelreasons) { //上下文，类型，items
+	public ShopProductAdapter(ProductShop activity, Context ctx, int type, ArrayList items) { //上下文，类型，items
 		super();
 		this.activity = activity;
 		this.shop = null;
-		this.type = atype;
+		this.type = type;
 		// The list is kept by reference. Callers clear and refill it, then call
 		// notifyDataSetChanged.
-		this.items = acancelreasons;
+		this.items = items;
 		this.context = ctx;
 		inflater = (LayoutInflater) this.context.getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE

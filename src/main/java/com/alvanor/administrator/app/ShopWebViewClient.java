@@ -13,12 +13,12 @@ class ShopWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         web_shop.progressDialog.dismiss();
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         if (web_shop.progressDialog == null || !web_shop.progressDialog.isShowing()) {
             web_shop.progressDialog = new ProgressDialog(this.activity);
             web_shop.progressDialog.setMessage("请稍等，正在读取中......");
@@ -27,14 +27,14 @@ class ShopWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         webView.postDelayed(new WebShopDismissRunnable(this), 3000);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        this.activity.webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        this.activity.webView.loadUrl(url);
         return true;
     }
 }

@@ -24,22 +24,20 @@ class UserInfoResponseListener implements Response.Listener<String> {
         Log.e("userab", "userab");
         try {
             JSONObject jsonOutput = new JSONObject(response);
-            JSONObject jsonOutput1 = jsonOutput.getJSONObject("userinfo");
-            String user_id = jsonOutput1.optString("u_id");
-            String username0 = jsonOutput1.optString("name");
-            String username1 = jsonOutput1.optString("tel");
-            String username2 = jsonOutput1.optString("sfzid");
-            String username3 = jsonOutput1.optString("address");
-            String school_id = jsonOutput1.optString("school_id");
-            String school_name = jsonOutput1.optString("school_name");
-            String username7 = jsonOutput1.optString("mail");
+            JSONObject userInfo = jsonOutput.getJSONObject("userinfo");
+            String name = userInfo.optString("name");
+            String tel = userInfo.optString("tel");
+            String sfzId = userInfo.optString("sfzid");
+            String address = userInfo.optString("address");
+            String schoolId = userInfo.optString("school_id");
+            String mail = userInfo.optString("mail");
 
-            outer.nameInput.setText(username0);
-            outer.phoneInput.setText(username1);
-            outer.idInput.setText(username2);
-            outer.addressInput.setText(username3);
-            outer.mailInput.setText(username7);
-            int schoolSpinnerValue = Integer.parseInt((school_id.equals("") ? "0" : school_id));
+            outer.nameInput.setText(name);
+            outer.phoneInput.setText(tel);
+            outer.idInput.setText(sfzId);
+            outer.addressInput.setText(address);
+            outer.mailInput.setText(mail);
+            int schoolSpinnerValue = Integer.parseInt((schoolId.equals("") ? "0" : schoolId));
             outer.populateSpinner(schoolSpinnerValue);
         } catch (JSONException e) {
             e.printStackTrace();

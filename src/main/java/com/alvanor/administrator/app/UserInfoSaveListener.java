@@ -25,11 +25,10 @@ class UserInfoSaveListener implements Response.Listener<String> {
         Log.e("ABCD", response);
         try {
             JSONObject jsonOutput = new JSONObject(response);
-            JSONObject jsonOutput1 = jsonOutput.getJSONObject("userinfo");
-            String username0 = jsonOutput1.optString("name");
-            String username1 = jsonOutput1.getString("error");
+            JSONObject userInfo = jsonOutput.getJSONObject("userinfo");
+            String error = userInfo.getString("error");
             //在输出框输出错误信息
-            outer.createInfoView.setText(username1);
+            outer.createInfoView.setText(error);
         } catch (JSONException e) {
             e.printStackTrace();
         }

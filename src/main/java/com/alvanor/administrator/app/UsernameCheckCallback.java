@@ -19,17 +19,17 @@ class UsernameCheckCallback implements Response.Listener {
         handleUsernameResponse((String) object);
     }
 
-    public void handleUsernameResponse(String str) {
+    public void handleUsernameResponse(String response) {
         try {
-            String string = new JSONObject(str).getJSONObject("password").getString("state");
-            if (string.equals("0")) {
+            String state = new JSONObject(response).getJSONObject("password").getString("state");
+            if (state.equals("0")) {
                 this.activity.bottomLayout.setVisibility(View.VISIBLE);
                 this.activity.emailText2.setText("请您回想一下您正确的用户名");
                 this.activity.emailText1.setText("您确认您的用户名正确吗?");
                 return;
             }
             this.activity.bottomLayout.setVisibility(View.VISIBLE);
-            this.activity.emailText1.setText("您的邮箱是:" + string);
+            this.activity.emailText1.setText("您的邮箱是:" + state);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -9,15 +9,15 @@ import java.util.Map;
 class UsernameRequest extends StringRequest {
     final password activity;
 
-    UsernameRequest(password activity, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    UsernameRequest(password activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
     protected Map getParams() {
-        Map hashMap = new HashMap();
-        hashMap.put("username", this.activity.loginIdInput.getText().toString());
-        return hashMap;
+        Map params = new HashMap();
+        params.put("username", this.activity.loginIdInput.getText().toString());
+        return params;
     }
 }

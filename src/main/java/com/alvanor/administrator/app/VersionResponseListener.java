@@ -19,11 +19,11 @@ class VersionResponseListener implements Response.Listener {
         handleVersionResponse((String) object);
     }
 
-    public void handleVersionResponse(String str) {
+    public void handleVersionResponse(String response) {
         try {
-            JSONObject optJSONObject = new JSONObject(str).getJSONObject("ver");
-            this.activity.latestVersion = optJSONObject.optString("num");
-            this.activity.downloadUrl = optJSONObject.optString("apk");
+            JSONObject version = new JSONObject(response).getJSONObject("ver");
+            this.activity.latestVersion = version.optString("num");
+            this.activity.downloadUrl = version.optString("apk");
             Log.e("AC", "acmestudio" + this.activity.latestVersion);
             this.activity.progressDialog.dismiss();
             this.activity.compareVersions();
