@@ -155,14 +155,13 @@ public abstract class AppTestSupport {
         return controller.setup().get();
     }
 
-    /** The next activity that this one started, launched the way the system would. */
-    @SuppressWarnings("unchecked")
     /** Taps a product or shop row and answers the URL that the web_shop it opens loads. */
     protected static String webShopUrlOfRow(Activity from, AdapterView<?> list, int position) {
         clickRow(list, position);
         return loadedUrl(follow(from, web_shop.class), R.id.info_web);
     }
 
+    /** The next activity that this one started, launched the way the system would. */
     protected static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started from " + from.getClass().getSimpleName(), next);

@@ -48,8 +48,7 @@ public class HomeTest extends AppTestSupport {
         ViewPager banner = (ViewPager) main.findViewById(R.id.viewPager);
         assertEquals(3, banner.getAdapter().getCount());
         assertEquals(3, ((ViewGroup) main.findViewById(R.id.dotLayout)).getChildCount());
-        ViewPager slides = banner;
-        waitFor("the banner to move on by itself", () -> slides.getCurrentItem() != 0);
+        waitFor("the banner to move on by itself", () -> banner.getCurrentItem() != 0);
 
         clickRow(shops, 1);
         Shop_ProductShop shop = follow(main, Shop_ProductShop.class);
