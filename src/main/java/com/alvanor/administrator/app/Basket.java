@@ -56,7 +56,7 @@ import com.android.volley.toolbox.Volley;
 
     final void requestPayScript(){
         RequestQueue queue= Volley.newRequestQueue(getActivity());
-        BasketVipRequest myRequest = new BasketVipRequest(Basket.this,Request.Method.POST,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketResponseListener(Basket.this),new BasketErrorListener(Basket.this));
+        BasketVipRequest myRequest = new BasketVipRequest(this,Request.Method.POST,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketResponseListener(this),new BasketErrorListener(this));
         queue.add(myRequest);
 
     }

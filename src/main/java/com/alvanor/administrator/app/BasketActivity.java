@@ -53,7 +53,7 @@ import com.android.volley.toolbox.Volley;
 
     final void requestPayScript(){
         RequestQueue queue= Volley.newRequestQueue(this);
-        BasketActivityPostRequest myRequest = new BasketActivityPostRequest(BasketActivity.this,Request.Method.POST,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketActivityResponseListener(BasketActivity.this),new BasketActivityErrorListener(BasketActivity.this));
+        BasketActivityPostRequest myRequest = new BasketActivityPostRequest(this,Request.Method.POST,"http://203.0.113.10/app/buyend_js.aspx" ,new BasketActivityResponseListener(this),new BasketActivityErrorListener(this));
         queue.add(myRequest);
 
     }

@@ -82,8 +82,7 @@ public class ClassFragment extends Fragment {
     final void parseClasses(JSONObject jsonObject) {
         try {
             JSONArray jsonArray = jsonObject.getJSONObject("value").getJSONArray("class");
-            int i = 0;
-            for (i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; i < jsonArray.length(); i++) {
                 jsonObject = jsonArray.getJSONObject(i);
                 ClassItem classItem = new ClassItem(this);
                 classItem.setTitle(jsonObject.optString("title"));

@@ -32,9 +32,7 @@ class ClassRequest extends JsonObjectRequest {  //请求网络数据
 
     protected Response parseNetworkResponse(NetworkResponse response) {
         try {
-            String str = new String(response.data, "UTF-8");
-            Response succ = Response.success(new JSONObject(str), HttpHeaderParser.parseCacheHeaders(response));
-            return succ;
+            return Response.success(new JSONObject(new String(response.data, "UTF-8")), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
 			// UTF-8 is a charset every Java runtime must support, so this branch is not expected
 			// to run.

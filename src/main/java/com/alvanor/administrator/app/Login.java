@@ -27,7 +27,7 @@ public class Login extends Activity {
 
     final void requestLogin(){
         RequestQueue queue= Volley.newRequestQueue(this);
-        LoginRequest myRequest = new LoginRequest(Login.this,Request.Method.POST,"http://203.0.113.10/app/Login.aspx" ,new LoginSuccessListener(Login.this),new LoginErrorListener(Login.this));
+        LoginRequest myRequest = new LoginRequest(this,Request.Method.POST,"http://203.0.113.10/app/Login.aspx" ,new LoginSuccessListener(this),new LoginErrorListener(this));
         queue.add(myRequest);
     }
 

@@ -86,7 +86,6 @@ public class MyProfileFragment extends Fragment {
             //保存在shared preference中
             try {
                 SharedPreferences.Editor editor = prefs.edit();
-                ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
                 photoBase64 = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
                 Log.e("ABC", "图片" + photoBase64);
                 editor.putString("MYPHOTO", photoBase64);
@@ -162,7 +161,6 @@ public class MyProfileFragment extends Fragment {
         //有头像就直接载入
         if (prefs.getString("MYPHOTO", "") != "") {
             String photo = prefs.getString("MYPHOTO", "");
-            ByteArrayOutputStream photoStream = new ByteArrayOutputStream();
             byte[] pho = Base64.decode(photo.getBytes(), Base64.DEFAULT); // 将字符串转换为byte数组
             Bitmap bitmap2 = BitmapFactory.decodeByteArray(pho, 0, pho.length);
             BitmapDrawable drawable1 = new BitmapDrawable(bitmap2);

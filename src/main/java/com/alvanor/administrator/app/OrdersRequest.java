@@ -20,9 +20,7 @@ class OrdersRequest extends JsonObjectRequest {
 
     protected Response parseNetworkResponse(NetworkResponse response) {
         try {
-            String str = new String(response.data, "UTF-8");
-            Response succ = Response.success(new JSONObject(str), HttpHeaderParser.parseCacheHeaders(response));
-            return succ;
+            return Response.success(new JSONObject(new String(response.data, "UTF-8")), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         } catch (Exception e) {

@@ -31,7 +31,6 @@ class PhotoLoadListener implements Response.Listener<String> {
             jsonOutput = new JSONObject(response);
             JSONObject jsonOutput1 = jsonOutput.getJSONObject("user");
             String photo = jsonOutput1.optString("myphoto");
-            ByteArrayOutputStream photoStream = new ByteArrayOutputStream();
             byte[] pho = Base64.decode(photo.getBytes(), Base64.DEFAULT); // 将字符串转换为byte数组
             Bitmap bitmap2 = BitmapFactory.decodeByteArray(pho, 0, pho.length);
             BitmapDrawable drawable1 = new BitmapDrawable(bitmap2);

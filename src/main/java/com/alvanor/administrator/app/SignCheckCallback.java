@@ -19,8 +19,7 @@ class SignCheckCallback implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jsonObject;
-            jsonObject = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
             // A missing user object, name or error key throws JSONException, which is only logged.
             JSONObject jObject = jsonObject.getJSONObject("user");
             // 获取名字

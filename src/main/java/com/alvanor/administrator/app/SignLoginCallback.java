@@ -22,8 +22,7 @@ class SignLoginCallback implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jsonObject;
-            jsonObject = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
             // A missing name, error or vipcode key throws JSONException, which shows the failure text.
             JSONObject jObject = jsonObject.getJSONObject("user");
             // 获取名字

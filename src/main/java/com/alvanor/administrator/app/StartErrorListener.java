@@ -20,9 +20,8 @@ class StartErrorListener implements Response.ErrorListener {
         message.what = 2;
         start.handler.sendMessage(message);
         // on a request error, continue after 10 seconds
-        int delayTime=10000;
         // Handler() uses the current thread's looper; Volley delivers errors on the main thread,
         // so the task runs there after 10 s.
-        new Handler().postDelayed(new StartDismissDialogTask(this), delayTime);
+        new Handler().postDelayed(new StartDismissDialogTask(this), 10000);
     }
 }

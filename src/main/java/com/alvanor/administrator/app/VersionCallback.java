@@ -19,8 +19,7 @@ class VersionCallback implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jsonObject;
-            jsonObject = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
             // A missing "ver" object throws and skips onVersionChecked. optString returns "" when
             // num or apk is missing.
             JSONObject jObject = jsonObject.getJSONObject("ver");
